@@ -1,0 +1,41 @@
+package com.peldevo.tour.common.util;
+
+import java.math.BigDecimal;
+
+public class NumberUtils {
+
+    /**
+     *数字保留位数（舍去多余位）
+     */
+    public static String keepPrecision(String count, int accuracy){
+        // Truncates toward zero: ("2.789", 2) gives "2.78" and "-2.789" gives "-2.78"; text that
+        // is not a number throws.
+        return new BigDecimal(count).setScale(accuracy, BigDecimal.ROUND_DOWN).toPlainString();
+    }
+
+
+    /**
+     *数字保留位数（舍去多余位）
+     */
+    public static String keepPrecision(Number count, int accuracy){
+        return keepPrecision(String.valueOf(count), accuracy);
+    }
+
+    /**
+     *数字保留位数（舍去多余位）
+     */
+    public static String keepPrecision(double count, int accuracy){
+        Double value = count;
+        return new BigDecimal(Double.toString(value)).setScale(accuracy,BigDecimal.ROUND_DOWN).toPlainString();
+    }
+
+    /**
+     *数字保留位数（舍去多余位）
+     */
+    public static String keepPrecision(float count, int accuracy){
+        // Uses the float's exact binary value, so 0.1f at 9 places gives "0.100000001".
+        return new BigDecimal(count).setScale(accuracy, BigDecimal.ROUND_DOWN).toPlainString();
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.soldenor.joywalk.sport;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.soldenor.joywalk.sport";
+  public static final String BUILD_TYPE = "debug";
+  public static final boolean LOG_DEBUG = true;
+}

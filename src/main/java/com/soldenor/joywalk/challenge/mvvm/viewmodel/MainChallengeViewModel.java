@@ -13,6 +13,7 @@ import com.peldevo.tour.api.http.RxObserver;
 import com.peldevo.tour.api.task.GoldSettingInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.challenge.mvvm.model.MainChallengeModel;
 
 /**
@@ -138,6 +139,7 @@ public class MainChallengeViewModel extends BaseViewModel<MainChallengeModel> {
                     @Override
                     public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<GoldSettingInfo> goldSettingInfoRespDTO) {
                         if (goldSettingInfoRespDTO.getCode() == 1) {
+                            SPHelper.getInstance().putObject("GOLD_SETTING", goldSettingInfoRespDTO.data);
                             getGoldSettingEvent().postValue(goldSettingInfoRespDTO.data);
                         }
                     }

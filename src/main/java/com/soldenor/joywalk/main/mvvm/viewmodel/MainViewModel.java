@@ -11,6 +11,7 @@ import com.peldevo.tour.api.task.GoldSettingInfo;
 import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.main.mvvm.model.MainModel;
 
 public class MainViewModel extends BaseViewModel<MainModel> {
@@ -23,12 +24,13 @@ public class MainViewModel extends BaseViewModel<MainModel> {
     }
 
     /**
-     * The member info response is received but not used.
+     * Stores the member info under "USERINFOS"; nothing is posted.
      */
     public void getMember() {
         mModel.get_member_info().subscribe(new RxObserver<RespDTO<UserInfo>>() {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<UserInfo> userInfoRespDTO) {
+                SPHelper.getInstance().putObject("USERINFOS", userInfoRespDTO.data);
             }
         });
     }
@@ -53,6 +55,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<GoldSettingInfo> goldSettingInfoRespDTO) {
                 if (goldSettingInfoRespDTO.getCode() == 1) {
+                    SPHelper.getInstance().putObject("GOLD_SETTING", goldSettingInfoRespDTO.data);
                     getGoldSettingEvent().postValue(goldSettingInfoRespDTO.data);
                 }
             }

@@ -9,6 +9,7 @@ import com.peldevo.tour.api.http.RxObserver;
 import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.me.mvvm.model.ChangeNameModel;
 
 public class ChangeNameViewModel extends BaseViewModel<ChangeNameModel> {
@@ -28,6 +29,7 @@ public class ChangeNameViewModel extends BaseViewModel<ChangeNameModel> {
                     @Override
                     public void onSuccess(@NonNull RespDTO<UserInfo> userInfoRespDTO) {
                         if (userInfoRespDTO.getCode() == 1) {
+                            SPHelper.getInstance().putObject("USERINFOS", userInfoRespDTO.data);
                             getUpdateMemberEvent().call();
                         }
                     }

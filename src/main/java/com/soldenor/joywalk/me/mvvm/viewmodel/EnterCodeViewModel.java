@@ -9,6 +9,7 @@ import com.peldevo.tour.api.dto.RespDTO;
 import com.peldevo.tour.api.http.RxObserver;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.me.mvvm.model.EnterCodeModel;
 
 public class EnterCodeViewModel extends BaseViewModel<EnterCodeModel> {
@@ -29,6 +30,7 @@ public class EnterCodeViewModel extends BaseViewModel<EnterCodeModel> {
                 .subscribe(new RxObserver<RespDTO<TokenInfo>>() {
                     @Override
                     public void onSuccess(@NonNull RespDTO<TokenInfo> tokenInfoRespDTO) {
+                        SPHelper.getInstance().putObject("TOKENINFOS", tokenInfoRespDTO.data);
                         getLoginCodeEvent().call();
                     }
                 });

@@ -10,6 +10,7 @@ import com.peldevo.tour.api.dto.RespDTO;
 import com.peldevo.tour.api.http.RxObserver;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.me.mvvm.model.LoginPswModel;
 
 import io.reactivex.Observer;
@@ -44,6 +45,7 @@ public class LoginPswViewModel extends BaseViewModel<LoginPswModel> {
                     @Override
                     public void onSuccess(@NonNull RespDTO<TokenInfo> tokenInfoRespDTO) {
                         if (tokenInfoRespDTO.code == 1) {
+                            SPHelper.getInstance().putObject("TOKENINFOS", tokenInfoRespDTO.data);
                             getLoginPswEvent().postValue(tokenInfoRespDTO.data);
                         } else {
                             getLoginPswEvent().postValue(null);

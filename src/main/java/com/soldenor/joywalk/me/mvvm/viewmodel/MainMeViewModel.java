@@ -15,6 +15,7 @@ import com.peldevo.tour.api.user.UserDayTaskInfo;
 import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.me.mvvm.model.MainMeModel;
 
 /**
@@ -49,6 +50,7 @@ public class MainMeViewModel extends BaseViewModel<MainMeModel> {
                     @Override
                     public void onSuccess(@NonNull RespDTO<UserInfo> userInfoRespDTO) {
                         if (userInfoRespDTO.code == 1) {
+                            SPHelper.getInstance().putObject("USERINFOS", userInfoRespDTO.data);
                             getUserInfoEvent().postValue(userInfoRespDTO.data);
                         }
                     }
@@ -109,6 +111,7 @@ public class MainMeViewModel extends BaseViewModel<MainMeModel> {
                     @Override
                     public void onSuccess(@NonNull RespDTO<GoldSettingInfo> goldSettingInfoRespDTO) {
                         if (goldSettingInfoRespDTO.getCode() == 1) {
+                            SPHelper.getInstance().putObject("GOLD_SETTING", goldSettingInfoRespDTO.data);
                             getGoldSettingEvent().postValue(goldSettingInfoRespDTO.data);
                         }
                     }

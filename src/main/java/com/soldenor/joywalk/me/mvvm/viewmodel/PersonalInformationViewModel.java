@@ -10,6 +10,7 @@ import com.peldevo.tour.api.http.RxObserver;
 import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.me.mvvm.model.PersonalInformationModel;
 
 /**
@@ -54,6 +55,7 @@ public class PersonalInformationViewModel extends BaseViewModel<PersonalInformat
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<UserInfo> userInfoRespDTO) {
                 if (userInfoRespDTO.getCode() == 1) {
+                    SPHelper.getInstance().putObject("USERINFOS", userInfoRespDTO.data);
                     getUpdateUserInfoEvent().postValue(userInfoRespDTO.data);
                 }
             }
@@ -106,6 +108,7 @@ public class PersonalInformationViewModel extends BaseViewModel<PersonalInformat
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<UserInfo> userInfoRespDTO) {
                 if(userInfoRespDTO.code == 1){
+                    SPHelper.getInstance().putObject("USERINFOS", userInfoRespDTO.data);
                     getUserInfoEvent().postValue(userInfoRespDTO.data);
                 }
             }

@@ -11,6 +11,7 @@ import com.peldevo.tour.api.user.MemberAssetsInfo;
 import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.me.mvvm.model.WithdrawModel;
 
 /**
@@ -71,6 +72,7 @@ public class WithdrawViewModel extends BaseViewModel<WithdrawModel> {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<UserInfo> userInfoRespDTO) {
                 if(userInfoRespDTO.code == 1){
+                    SPHelper.getInstance().putObject("USERINFOS", userInfoRespDTO.data);
                     getUserInfoEvent().postValue(userInfoRespDTO.data);
                 }
             }

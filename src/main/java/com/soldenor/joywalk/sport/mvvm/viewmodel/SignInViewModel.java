@@ -11,6 +11,7 @@ import com.peldevo.tour.api.task.SignLotteryInfo;
 import com.peldevo.tour.api.task.UserTaskInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.sport.mvvm.model.SignInModel;
 
 public class SignInViewModel extends BaseViewModel<SignInModel> {
@@ -45,8 +46,10 @@ public class SignInViewModel extends BaseViewModel<SignInModel> {
         mModel.get_gold_setting().subscribe(new RxObserver<RespDTO<GoldSettingInfo>>() {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<GoldSettingInfo> goldSettingInfoRespDTO) {
-                if (goldSettingInfoRespDTO.getCode() == 1)
+                if (goldSettingInfoRespDTO.getCode() == 1) {
+                    SPHelper.getInstance().putObject("GOLD_SETTING", goldSettingInfoRespDTO.data);
                     getGoldSettingEvent().postValue(goldSettingInfoRespDTO.data);
+                }
             }
         });
     }

@@ -13,6 +13,7 @@ import com.peldevo.tour.api.task.UserTaskInfo;
 import com.peldevo.tour.api.user.MemberGoldInfo;
 import com.peldevo.tour.common.event.SingleLiveEvent;
 import com.peldevo.tour.common.mvvm.viewmodel.BaseViewModel;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.sport.mvvm.model.WalkModel;
 
 /**
@@ -110,6 +111,7 @@ public class WalkViewModel extends BaseViewModel<WalkModel> {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<GoldSettingInfo> goldSettingInfoRespDTO) {
                 if (goldSettingInfoRespDTO.getCode() == 1) {
+                    SPHelper.getInstance().putObject("GOLD_SETTING", goldSettingInfoRespDTO.data);
                     getGoldSettingEvent().postValue(goldSettingInfoRespDTO.data);
                 }
             }

@@ -1,0 +1,38 @@
+package com.peldevo.tour.api.pass;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A list row built on the client: the items of one date, with the first item's created_at.
+ */
+public class ConversionDetailsInfo implements Serializable {
+
+    private String date;
+    private int created_at;
+    private List<ChangeDetailsInfo.ListBean> list;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public int getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(int created_at) {
+        this.created_at = created_at;
+    }
+
+    public List<ChangeDetailsInfo.ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ChangeDetailsInfo.ListBean> list) {
+        this.list = list;
+    }
+}

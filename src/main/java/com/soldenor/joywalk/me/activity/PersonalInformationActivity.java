@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
+import com.peldevo.tour.api.util.PropertiesUtil;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -214,7 +215,7 @@ public class PersonalInformationActivity extends BaseMvvmActivity<ActivityPerson
      * pasTime text, then "/", 40 random characters and ".png".
      */
     private void pictureOss() {
-        String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+        String endpoint = PropertiesUtil.loadProperties(this).getProperty("OSS_ENDPOINT");
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(mOssStsInfo.getAccessKeyId(), mOssStsInfo.getAccessKeySecret(), mOssStsInfo.getSecurityToken());
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
         String avatarName = "/" + AppUtils.getRandomString(40);

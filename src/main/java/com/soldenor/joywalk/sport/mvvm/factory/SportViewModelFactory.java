@@ -11,12 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.soldenor.joywalk.sport.mvvm.model.LotteryModel;
 import com.soldenor.joywalk.sport.mvvm.model.RunningModel;
 import com.soldenor.joywalk.sport.mvvm.model.SignInModel;
+import com.soldenor.joywalk.sport.mvvm.model.SportMapModel;
 import com.soldenor.joywalk.sport.mvvm.model.SportModel;
 import com.soldenor.joywalk.sport.mvvm.model.StepReceiveGoldModel;
 import com.soldenor.joywalk.sport.mvvm.model.WalkModel;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.LotteryViewModel;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.RunningViewModel;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.SignInViewModel;
+import com.soldenor.joywalk.sport.mvvm.viewmodel.SportMapViewModel;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.SportViewModel;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.StepReceiveGoldViewModel;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.WalkViewModel;
@@ -81,6 +83,8 @@ public class SportViewModelFactory extends ViewModelProvider.NewInstanceFactory 
             return (T) new RunningViewModel(mApplication, new RunningModel(mApplication));
         } else if (modelClass.isAssignableFrom(SportViewModel.class)) {
             return (T) new SportViewModel(mApplication, new SportModel(mApplication));
+        } else if (modelClass.isAssignableFrom(SportMapViewModel.class)) {
+            return (T) new SportMapViewModel(mApplication, new SportMapModel(mApplication));
         }
         // Any class not listed above ends here instead of returning null.
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());

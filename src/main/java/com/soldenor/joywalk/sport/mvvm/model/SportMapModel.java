@@ -5,7 +5,7 @@ import android.app.Application;
 import com.peldevo.tour.common.mvvm.model.BaseModel;
 
 /**
- * Makes no requests of its own, and SportViewModelFactory never creates it.
+ * Makes no requests of its own.
  */
 public class SportMapModel extends BaseModel {
 

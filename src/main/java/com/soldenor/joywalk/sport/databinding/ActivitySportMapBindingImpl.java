@@ -1,0 +1,96 @@
+package com.soldenor.joywalk.sport.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.amap.api.maps.MapView;
+import com.soldenor.joywalk.sport.BR;
+import com.soldenor.joywalk.sport.R;
+import com.soldenor.joywalk.sport.mvvm.viewmodel.SportMapViewModel;
+
+/**
+ * Looks up the activity_sport_map views once when the binding is built and keeps the root LinearLayout.
+ */
+public class ActivitySportMapBindingImpl extends ActivitySportMapBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivitySportMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root at 0, plus the 3 ids in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySportMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MapView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SportMapViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable SportMapViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The layout binds no expressions, so there is nothing to write.
+     */
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.mmap_sport_map, 1);
+        sViewsWithIds.put(R.id.mtv_sport_map_mileage, 2);
+        sViewsWithIds.put(R.id.mtv_sport_map_time, 3);
+    }
+}

@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.soldenor.joywalk.main.DataBinderMapperImpl());
     addMapper(new com.soldenor.joywalk.me.DataBinderMapperImpl());
     addMapper(new com.soldenor.joywalk.sport.DataBinderMapperImpl());
     addMapper(new com.soldenor.joywalk.challenge.DataBinderMapperImpl());

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.peldevo.tour.api.common.CheckUpdateInfo;
 import com.peldevo.tour.api.fileCache.Cache;
-import com.peldevo.tour.api.task.GoldSettingInfo;
 import com.peldevo.tour.api.util.DialogUtils;
 import com.peldevo.tour.api.util.MyConverter;
 import com.peldevo.tour.common.event.ChallengeEvent;
@@ -25,7 +24,6 @@ import com.peldevo.tour.common.provider.IMeProvider;
 import com.peldevo.tour.common.provider.ISportProvider;
 import com.peldevo.tour.common.util.DownloadingDialog;
 import com.peldevo.tour.common.util.PermissionCheckUtil;
-import com.peldevo.tour.common.util.SPHelper;
 import com.peldevo.tour.common.util.ToastUtil;
 import com.peldevo.tour.common.view.NoDoubleClickListener;
 import com.king.app.updater.AppUpdater;
@@ -122,12 +120,6 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
                         && (checkUpdateInfo.getIs_force() == 1 || !MyConverter.getUpdateFlag())) {
                     showUpdateDialog(checkUpdateInfo);
                 }
-            }
-        });
-        mViewModel.getGoldSettingEvent().observe(this, new Observer<GoldSettingInfo>() {
-            @Override
-            public void onChanged(GoldSettingInfo goldSettingInfo) {
-                SPHelper.getInstance().putObject("GOLD_SETTING", goldSettingInfo);
             }
         });
     }

@@ -19,6 +19,7 @@ import com.peldevo.tour.common.util.DisplayUtil;
  */
 public class TitleBar extends FrameLayout {
 
+    private TextView mTvTitle;
     private TextView mTvRight;
 
     public TitleBar(Context context, AttributeSet attrs) {
@@ -39,7 +40,7 @@ public class TitleBar extends FrameLayout {
                 }
             }
         });
-        addText(title, Gravity.CENTER, padding);
+        mTvTitle = addText(title, Gravity.CENTER, padding);
         mTvRight = addText(right, Gravity.END | Gravity.CENTER_VERTICAL, padding);
     }
 
@@ -51,6 +52,10 @@ public class TitleBar extends FrameLayout {
         tv.setPadding(padding, 0, padding, 0);
         addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
         return tv;
+    }
+
+    public void setTitle(CharSequence title) {
+        mTvTitle.setText(title);
     }
 
     public void setOnClickToRight(OnClickListener listener) {

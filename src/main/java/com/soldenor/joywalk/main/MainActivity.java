@@ -207,7 +207,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     public void initViewObservable() {
         mViewModel.update();
         mViewModel.goldSetting();
-        mViewModel.getMember();
+        if (Cache.LOGINTYPE.getValue(this)) {
+            mViewModel.getMember();
+        }
     }
 
     @Override

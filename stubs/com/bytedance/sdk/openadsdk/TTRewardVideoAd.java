@@ -1,7 +1,7 @@
 // Stand-in for the Pangle ad SDK's TTRewardVideoAd (com.bytedance.sdk.openadsdk). Playing the video
 // means: onAdShow, then the reward is reported to the backend (POST <HOST_BASE>ad_reward with JSON
 // {"user_id", "media_extra"} from the AdSlot; HOST_BASE from assets/config.properties), then on the
-// main thread onRewardVerify (true when the backend accepted it), onVideoComplete and onAdClose.
+// main thread onRewardVerify (true when the backend's answer has code 1), onVideoComplete and onAdClose.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -70,6 +70,11 @@ public class TTRewardVideoAd {
                     Response response = new OkHttpClient().newCall(request).execute();
                     if (!response.isSuccessful()) {
                         error = "HTTP " + response.code();
+                    } else {
+                        JSONObject envelope = new JSONObject(response.body().string());
+                        if (envelope.optInt("code") != 1) {
+                            error = envelope.optString("msg");
+                        }
                     }
                     response.close();
                 } catch (Exception e) {

@@ -1,0 +1,119 @@
+package com.peldevo.tour.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.peldevo.tour.api.common.TokenInfo;
+import com.peldevo.tour.api.fileCache.Cache;
+import com.peldevo.tour.api.user.UserInfo;
+import com.peldevo.tour.api.util.MyConverter;
+import com.peldevo.tour.backend.BackendServer;
+import com.peldevo.tour.common.util.SPHelper;
+import com.soldenor.joywalk.TestSession;
+import com.soldenor.joywalk.me.R;
+import com.soldenor.joywalk.me.activity.login.EnterCodeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** The session against the backend: the stored token on requests, its refresh, a refused log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    @Before
+    public void setUp() {
+        TestSession.prepare();
+    }
+
+    @Test
+    public void aRequestCarriesTheStoredTokenAndGetsThatUsersData() {
+        TestSession.logIn("13901000001");
+        BackendServer.addGold("13901000001", 123);
+
+        assertEquals("123", RetrofitManager.getInstance().getPassService().get_member_gold()
+                .blockingFirst().data.getGold_balance());
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheRequestSucceeds() {
+        TestSession.logIn("13901000002");
+        TokenInfo old = MyConverter.getMyToken();
+        JsonObject expired = new Gson().toJsonTree(old).getAsJsonObject();
+        expired.addProperty("expired_at", System.currentTimeMillis() / 1000 - 60);
+        SPHelper.getInstance().putObject("TOKENINFOS", new Gson().fromJson(expired, TokenInfo.class));
+
+        UserInfo user = RetrofitManager.getInstance().getUserService().get_member_info().blockingFirst().data;
+
+        assertEquals("13901000002", user.getUsername());
+        TokenInfo renewed = MyConverter.getMyToken();
+        assertNotEquals(old.getAccess_token(), renewed.getAccess_token());
+        assertTrue(renewed.getExpired_at() > System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void aWrongSmsCodeShowsTheServersMessageAndStoresNothing() {
+        String phone = "13901000003";
+        String code = sendCode(phone);
+        Object tokenBefore = SPHelper.getInstance().get("TOKENINFOS", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterCodeActivity.class)
+                .putExtra("username", phone).putExtra("type", "1");
+        EnterCodeActivity activity = Robolectric.buildActivity(EnterCodeActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.mcv_input_code)).setText(code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.mbtn_login_code).performClick();
+        waitFor(() -> ShadowToast.showedCustomToast("验证码错误", android.R.id.message));
+
+        assertEquals(tokenBefore, SPHelper.getInstance().get("TOKENINFOS", null));
+        assertFalse(Cache.LOGINTYPE.getValue(activity));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Has the server send an SMS log-in code (captcha answered as the Geetest stand-in does). */
+    private static String sendCode(String phone) {
+        CommonService common = RetrofitManager.getInstance().getCommonService();
+        Map<?, ?> captcha = (Map<?, ?>) ((Map<?, ?>) common.geetest_init("native").blockingFirst()).get("data");
+        String challenge = String.valueOf(captcha.get("challenge"));
+        TreeMap<String, Object> sms = new TreeMap<>();
+        sms.put("type", "2");
+        sms.put("number", phone);
+        sms.put("geetest_challenge", challenge);
+        sms.put("geetest_validate", challenge + "|ok");
+        sms.put("geetest_seccode", challenge + "|ok|sec");
+        common.smscode(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(sms))).blockingFirst();
+        return BackendServer.lastSmsCode(phone);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -27,18 +27,20 @@ public class SPHelper {
 
     private static volatile SPHelper sInstance;
 
+    private final Context mApplication;
     private final SharedPreferences mPreferences;
 
-    private SPHelper(Context context) {
-        mPreferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private SPHelper(Context application) {
+        mApplication = application;
+        mPreferences = application.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The shared instance, bound to the application of the given context. */
     public static SPHelper getInstance(Context context) {
-        if (sInstance == null) {
-            synchronized (SPHelper.class) {
-                if (sInstance == null) {
-                    sInstance = new SPHelper(context);
-                }
+        Context application = context.getApplicationContext();
+        synchronized (SPHelper.class) {
+            if (sInstance == null || sInstance.mApplication != application) {
+                sInstance = new SPHelper(application);
             }
         }
         return sInstance;

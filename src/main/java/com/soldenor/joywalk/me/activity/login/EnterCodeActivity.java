@@ -115,6 +115,13 @@ public class EnterCodeActivity extends BaseMvvmActivity<ActivityEnterCodeBinding
                 }
             }
         });
+        // Resend: the captcha, then a new code and the countdown (getGetCodeEvent).
+        mBinding.mtvResetCode.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+                gt3GeetestUtils.startCustomFlow();
+            }
+        });
         GtUtils.gtInit(mContext, gt3GeetestUtils, gt3ConfigBean, new GT3Listener() {
             @Override
             public void onReceiveCaptchaCode(int i) {

@@ -56,7 +56,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding, Sign
                         mViewModel.userSignTask("2");
                     }
                 } else {
-                    ARouter.getInstance().build("/sport/SignInActivity").navigation();
+                    ARouter.getInstance().build("/me/LoginActivity").navigation();
                 }
             }
         });

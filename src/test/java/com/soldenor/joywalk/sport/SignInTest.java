@@ -1,0 +1,111 @@
+package com.soldenor.joywalk.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.peldevo.tour.api.RetrofitManager;
+import com.peldevo.tour.backend.BackendServer;
+import com.soldenor.joywalk.TestSession;
+import com.soldenor.joywalk.main.MainActivity;
+import com.soldenor.joywalk.me.activity.login.LoginActivity;
+import com.soldenor.joywalk.sport.activity.SignInActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** The daily sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Before
+    public void setUp() {
+        TestSession.prepare();
+    }
+
+    @Test
+    public void signingShowsTheGoldDisablesTheButtonAndRefreshesTheMeTasks() {
+        TestSession.logIn("13905100001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_me).performClick();
+        waitFor(() -> text(main, R.id.mtv_day_sign_in).equals("去完成"));
+
+        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        waitFor(() -> text(sign, R.id.mtv_sign_in).equals("立即签到") && text(sign, R.id.mtv_gold_day6).equals("60金币"));
+        assertEquals("10金币", text(sign, R.id.mtv_gold_day1));
+        assertTrue(sign.findViewById(R.id.mtv_sign_in).isClickable());
+        assertFalse(white(sign, R.id.mtv_sign_in_day1));
+
+        sign.findViewById(R.id.mtv_sign_in).performClick();
+        waitFor(() -> text(sign, R.id.mtv_sign_in).equals("已签到"));
+        assertEquals("金币+10", text(sign, R.id.mtv_dia_award));
+        assertFalse(sign.findViewById(R.id.mtv_sign_in).isClickable());
+        assertTrue(white(sign, R.id.mtv_sign_in_day1));
+        assertFalse(white(sign, R.id.mtv_sign_in_day2));
+        waitFor(() -> text(main, R.id.mtv_day_sign_in).equals("去领取"));
+    }
+
+    @Test
+    public void theSeventhDayPaysEquityAndLightsTheWholeWeek() {
+        TestSession.logIn("13905100002");
+        try {
+            for (int day = 1; day < 7; day++) {
+                RetrofitManager.getInstance().getTaskService().user_sign_task("2").blockingFirst();
+                BackendServer.shiftDays(1);
+            }
+            SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            waitFor(() -> text(sign, R.id.mtv_sign_in).equals("立即签到"));
+            assertTrue(white(sign, R.id.mtv_sign_in_day6));
+            assertFalse(white(sign, R.id.mtv_sign_in_day7));
+
+            sign.findViewById(R.id.mtv_sign_in).performClick();
+            waitFor(() -> text(sign, R.id.mtv_sign_in).equals("已签到"));
+            assertTrue(text(sign, R.id.mtv_lottery_rewards_prize).startsWith("权益通证 X "));
+            assertTrue(white(sign, R.id.mtv_sign_in_day7));
+        } finally {
+            BackendServer.shiftDays(-6);
+        }
+    }
+
+    @Test
+    public void loggedOutTapOpensTheLogInScreen() {
+        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        sign.findViewById(R.id.mtv_sign_in).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.getWindow().getDecorView().findViewById(id)).getText().toString();
+    }
+
+    private static boolean white(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getCurrentTextColor() == Color.WHITE;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

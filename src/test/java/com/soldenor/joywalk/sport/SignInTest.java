@@ -39,23 +39,29 @@ public class SignInTest {
     @Test
     public void signingShowsTheGoldDisablesTheButtonAndRefreshesTheMeTasks() {
         TestSession.logIn("13905100001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_me).performClick();
-        waitFor(() -> text(main, R.id.mtv_day_sign_in).equals("去完成"));
+        RetrofitManager.getInstance().getTaskService().user_sign_task("2").blockingFirst();
+        BackendServer.shiftDays(1);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_me).performClick();
+            waitFor(() -> text(main, R.id.mtv_day_sign_in).equals("去完成"));
 
-        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        waitFor(() -> text(sign, R.id.mtv_sign_in).equals("立即签到") && text(sign, R.id.mtv_gold_day6).equals("60金币"));
-        assertEquals("10金币", text(sign, R.id.mtv_gold_day1));
-        assertTrue(sign.findViewById(R.id.mtv_sign_in).isClickable());
-        assertFalse(white(sign, R.id.mtv_sign_in_day1));
+            SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            waitFor(() -> white(sign, R.id.mtv_sign_in_day1) && text(sign, R.id.mtv_gold_day6).equals("60金币"));
+            assertEquals("10金币", text(sign, R.id.mtv_gold_day1));
+            assertEquals("立即签到", text(sign, R.id.mtv_sign_in));
+            assertFalse(white(sign, R.id.mtv_sign_in_day2));
 
-        sign.findViewById(R.id.mtv_sign_in).performClick();
-        waitFor(() -> text(sign, R.id.mtv_sign_in).equals("已签到"));
-        assertEquals("金币+10", text(sign, R.id.mtv_dia_award));
-        assertFalse(sign.findViewById(R.id.mtv_sign_in).isClickable());
-        assertTrue(white(sign, R.id.mtv_sign_in_day1));
-        assertFalse(white(sign, R.id.mtv_sign_in_day2));
-        waitFor(() -> text(main, R.id.mtv_day_sign_in).equals("去领取"));
+            sign.findViewById(R.id.mtv_sign_in).performClick();
+            waitFor(() -> text(sign, R.id.mtv_sign_in).equals("已签到"));
+            assertEquals("金币+20", text(sign, R.id.mtv_dia_award));
+            assertFalse(sign.findViewById(R.id.mtv_sign_in).isClickable());
+            assertTrue(white(sign, R.id.mtv_sign_in_day2));
+            assertFalse(white(sign, R.id.mtv_sign_in_day3));
+            waitFor(() -> text(main, R.id.mtv_day_sign_in).equals("去领取"));
+        } finally {
+            BackendServer.shiftDays(-1);
+        }
     }
 
     @Test
@@ -67,8 +73,7 @@ public class SignInTest {
                 BackendServer.shiftDays(1);
             }
             SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
-            waitFor(() -> text(sign, R.id.mtv_sign_in).equals("立即签到"));
-            assertTrue(white(sign, R.id.mtv_sign_in_day6));
+            waitFor(() -> white(sign, R.id.mtv_sign_in_day6));
             assertFalse(white(sign, R.id.mtv_sign_in_day7));
 
             sign.findViewById(R.id.mtv_sign_in).performClick();

@@ -134,8 +134,9 @@ public class WalkTest {
     @Test
     public void refreshStepsAsksTheMiniProgramWhoseAnswerReloadsSteps() {
         TestSession.logIn("13905000004");
+        BackendServer.setTodaySteps("13905000004", 1200);
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> text(R.id.walk_step_count).equals("今日步数 0"));
+        waitFor(() -> text(R.id.walk_step_count).equals("今日步数 1200"));
 
         mMain.findViewById(R.id.mtv_refresh_steps).performClick();
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()

@@ -118,6 +118,11 @@ public final class BackendServer {
         State.addGold(phone, gold);
     }
 
+    /** Adds equity tokens (e.g. "0.5") to the user's balance with a ledger line. */
+    public static void addShare(String phone, String amount) {
+        State.addShare(phone, amount);
+    }
+
     // ---- transport ----
 
     private static void handle(HttpExchange ex) throws IOException {

@@ -169,6 +169,10 @@ final class State {
         gold(user(phone), gold, "金币入账");
     }
 
+    static synchronized void addShare(String phone, String amount) {
+        share(user(phone), new BigDecimal(amount), "权益入账");
+    }
+
     static byte[] apk(String name) {
         return ("joywalk " + name).getBytes(StandardCharsets.UTF_8);
     }

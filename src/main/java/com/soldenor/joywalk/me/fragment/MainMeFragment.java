@@ -555,7 +555,7 @@ public class MainMeFragment extends BaseMvvmFragment<FragmentMeMainBinding, Main
         } else if (event.getCode() == 4003) {
             if (Cache.LOGINTYPE.getValue(mActivity) && isShow) {
                 mViewModel.bind_wx((String) event.getData());
-            } else {
+            } else if (!Cache.LOGINTYPE.getValue(mActivity)) {
                 setLogout();
             }
         }

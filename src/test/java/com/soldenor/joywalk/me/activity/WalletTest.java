@@ -1,0 +1,193 @@
+package com.soldenor.joywalk.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldevo.tour.api.RetrofitManager;
+import com.peldevo.tour.backend.BackendServer;
+import com.soldenor.joywalk.TestSession;
+import com.soldenor.joywalk.me.databinding.ActivityMyChangeBinding;
+import com.soldenor.joywalk.me.databinding.ActivityMyChangeDetailsBinding;
+import com.soldenor.joywalk.me.databinding.ActivityMyCoinBinding;
+import com.soldenor.joywalk.me.databinding.ActivityMyStockBinding;
+import com.soldenor.joywalk.me.databinding.FragmentConversionDetailsBinding;
+import com.soldenor.joywalk.me.databinding.FragmentIncomeExpenditureBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** My coins (with its two detail tabs), my change (with its month list) and my equity. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Before
+    public void setUp() {
+        TestSession.prepare();
+    }
+
+    @Test
+    public void myCoinsShowTotalsDetailPagesAndExchanges() {
+        String phone = "13904000101";
+        TestSession.logIn(phone);
+        BackendServer.addGold(phone, 10000);
+        for (int i = 0; i < 20; i++) {
+            BackendServer.addGold(phone, 5);
+        }
+        // the server turns the gold into cash on the user's first request of a day
+        BackendServer.shiftDays(1);
+        try {
+            RetrofitManager.getInstance().getPassService().get_member_gold().blockingFirst();
+        } finally {
+            BackendServer.shiftDays(-1);
+        }
+        MyCoinActivity activity = Robolectric.buildActivity(MyCoinActivity.class).setup().get();
+        ActivityMyCoinBinding b = binding(activity);
+        waitFor(() -> "10100".contentEquals(b.mtvGoldAllTotal.getText()));
+        assertEquals("10100", b.mtvGoldDayTotal.getText().toString());
+
+        FragmentIncomeExpenditureBinding income = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentByTag("IncomeExpenditure").getView());
+        waitFor(() -> amounts(income.mrvIncomeExpenditure).size() == 20);
+        assertTrue(texts(income.mrvIncomeExpenditure).contains(LocalDate.now().plusDays(1).toString()));
+        assertEquals(Color.parseColor("#FA5858"), find(income.mrvIncomeExpenditure, "-10100").getCurrentTextColor());
+        income.mdrlIncomeExpenditure.startLoadMore();
+        waitFor(() -> amounts(income.mrvIncomeExpenditure).size() == 22);
+        assertTrue(texts(income.mrvIncomeExpenditure).contains(LocalDate.now().toString()));
+        BackendServer.addGold(phone, 7);
+        income.mdrlIncomeExpenditure.startRefresh();
+        waitFor(() -> amounts(income.mrvIncomeExpenditure).get(0).equals("+7"));
+        assertEquals(2, income.mrvIncomeExpenditure.getAdapter().getItemCount());
+
+        b.mtvConversionDetails.performClick();
+        idle();
+        FragmentConversionDetailsBinding exchange = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentByTag("ConversionDetails").getView());
+        waitFor(() -> amounts(exchange.mrvConversionDetails).size() == 1);
+        assertEquals(Color.parseColor("#FA5858"), find(exchange.mrvConversionDetails, "-10100").getCurrentTextColor());
+        exchange.mdrlConversionDetails.startRefresh();
+        waitFor(() -> amounts(exchange.mrvConversionDetails).size() == 1);
+    }
+
+    @Test
+    public void myChangeShowsTheBalanceAndOpensWithdrawAndDetails() {
+        String phone = "13904000102";
+        TestSession.logIn(phone);
+        for (int i = 0; i < 21; i++) {
+            BackendServer.addRmb(phone, "1.5");
+        }
+        MyChangeActivity activity = Robolectric.buildActivity(MyChangeActivity.class).setup().get();
+        ActivityMyChangeBinding b = binding(activity);
+        waitFor(() -> "31.50".contentEquals(b.mtvMyChange.getText()));
+        b.mtvWithdrawNow.performClick();
+        assertEquals(WithdrawActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        b.titleBar.getChildAt(2).performClick();
+        assertEquals(MyChangeDetailsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityMyChangeDetailsBinding d = binding(Robolectric.buildActivity(MyChangeDetailsActivity.class).setup().get());
+        waitFor(() -> amounts(d.mrvMyChangeDetails).size() == 20);
+        assertTrue(texts(d.mrvMyChangeDetails).contains(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月"))));
+        assertTrue(texts(d.mrvMyChangeDetails).contains("零钱入账"));
+        d.mdrlMyChangeDetails.startLoadMore();
+        waitFor(() -> amounts(d.mrvMyChangeDetails).size() == 21);
+        d.mdrlMyChangeDetails.startRefresh();
+        waitFor(() -> amounts(d.mrvMyChangeDetails).size() == 20);
+    }
+
+    @Test
+    public void myEquityShowsBalancesAndDetailPages() {
+        String phone = "13904000103";
+        TestSession.logIn(phone);
+        for (int i = 0; i < 21; i++) {
+            BackendServer.addShare(phone, "0.12345");
+        }
+        ActivityMyStockBinding b = binding(Robolectric.buildActivity(MyStockActivity.class).setup().get());
+        waitFor(() -> "2.5914".contentEquals(b.mtvStockDayTotal.getText()));
+        assertEquals("0.0000", b.mtvStockAllTotal.getText().toString());
+        waitFor(() -> amounts(b.mrvMyStockDetails).size() == 20);
+        assertEquals("+0.1234", amounts(b.mrvMyStockDetails).get(0));
+        b.mdrlMyStockDetails.startLoadMore();
+        waitFor(() -> amounts(b.mrvMyStockDetails).size() == 21);
+        b.mdrlMyStockDetails.startRefresh();
+        waitFor(() -> amounts(b.mrvMyStockDetails).size() == 20);
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Texts of all TextViews under the view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The signed amounts the list shows. */
+    private static List<String> amounts(View list) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts(list)) {
+            if (t.matches("[+-][0-9.]+")) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

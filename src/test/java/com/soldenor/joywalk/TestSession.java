@@ -12,7 +12,13 @@ import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.backend.BackendServer;
 import com.peldevo.tour.common.util.SPHelper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -29,7 +35,20 @@ public final class TestSession {
     private TestSession() {
     }
 
+    /**
+     * Also gives the test a fresh EventBus (screens that an earlier test left open would still
+     * receive its events), and runs the app's io work on the calling thread, so that a request's
+     * answer is on the main looper when the request returns.
+     */
     public static void prepare() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         BackendServer.start();
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());

@@ -140,8 +140,8 @@ public class MainChallengeFragmentTest {
 
         fund(phone, 600);
         click(main, R.id.mtv_challenge_sign_up);
-        waitFor(() -> "已报名".equals(text(main, R.id.mtv_challenge_sign_up)));
-        assertEquals("欢迎参加" + period(1) + "期6000步赛", text(main, R.id.mtv_dia_suc_title));
+        waitFor(() -> ("欢迎参加" + period(1) + "期6000步赛").equals(text(main, R.id.mtv_dia_suc_title))
+                && "已报名".equals(text(main, R.id.mtv_challenge_sign_up)));
         assertEquals("100", gold());
         assertEquals(1, RetrofitManager.getInstance().getChallengeService().next_challenge("2").blockingFirst().data.getIf_sign());
     }

@@ -60,7 +60,8 @@ public class MainMeFragmentTest {
         BackendServer.addRmb(phone, "3.456");
         FragmentMeMainBinding me = openMe();
         waitFor(() -> me.mtvRenminbi.getText().toString().equals("3.45")
-                && "去完成".contentEquals(me.mtvWalk.getText()));
+                && "去完成".contentEquals(me.mtvWalk.getText())
+                && user.getName().contentEquals(me.mtvMineUsername.getText()));
 
         assertEquals(user.getName(), me.mtvMineUsername.getText().toString());
         assertEquals("友步码：" + user.getInvite_code(), me.mtvJoywalkCode.getText().toString());
@@ -126,7 +127,7 @@ public class MainMeFragmentTest {
         waitFor(() -> "已完成".contentEquals(me.mtvInviteFriend.getText()));
         View award = mController.get().getWindow().getDecorView().findViewById(com.peldevo.tour.common.R.id.mtv_dia_award);
         assertEquals("金币+100", ((TextView) award).getText().toString());
-        assertEquals("100", me.mtvCoinsToday.getText().toString());
+        waitFor(() -> "100".contentEquals(me.mtvCoinsToday.getText()));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.peldevo.tour.common.event.me.MeCurdEvent;
 import com.peldevo.tour.common.mvvm.BaseMvvmActivity;
 import com.peldevo.tour.common.util.AppUtils;
 import com.peldevo.tour.common.util.DateUtil;
+import com.peldevo.tour.common.util.GlideEngine;
 import com.peldevo.tour.common.util.GlideUitls;
 import com.peldevo.tour.common.util.ToastUtil;
 import com.peldevo.tour.common.view.NoDoubleClickListener;
@@ -83,6 +84,7 @@ public class PersonalInformationActivity extends BaseMvvmActivity<ActivityPerson
                 // crop, so the cut path is read there.
                 PictureSelector.create(PersonalInformationActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(new GlideEngine())
                         .selectionMode(1)
                         .imageSpanCount(4)
                         .previewImage(true)
@@ -177,7 +179,7 @@ public class PersonalInformationActivity extends BaseMvvmActivity<ActivityPerson
             public void onChanged(@Nullable UserInfo userInfo) {
                 ToastUtil.showToast("修改成功");
                 EventBus.getDefault().post(new MeCurdEvent(4002));
-                GlideUitls.load(PersonalInformationActivity.this, mUserInfo.getAvatar(), mBinding.mivUserHead);
+                GlideUitls.load(PersonalInformationActivity.this, userInfo.getAvatar(), mBinding.mivUserHead);
             }
         });
         // After any bind or unbind, user info is fetched again so the switches follow the server

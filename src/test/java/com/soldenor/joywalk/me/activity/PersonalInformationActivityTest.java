@@ -31,6 +31,7 @@ import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.main.MainActivity;
 import com.soldenor.joywalk.me.R;
+import com.soldenor.joywalk.me.mvvm.factory.MeViewModelFactory;
 import com.soldenor.joywalk.me.databinding.ActivityBindAlipayBinding;
 import com.soldenor.joywalk.me.databinding.FragmentMeMainBinding;
 import com.soldenor.joywalk.me.fragment.MainMeFragment;
@@ -42,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +70,8 @@ public class PersonalInformationActivityTest {
     @Before
     public void setUp() {
         TestSession.prepare();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the factory keeps the first test's application (and so its preferences)
+        MeViewModelFactory.destroyInstance();
     }
 
     @Test

@@ -43,14 +43,14 @@ public class ConfirmLogoutActivity extends BaseMvvmActivity<ActivityConfirmLogou
     @Override
     public void initData() {
         // After logoff succeeds, local login state is cleared in this order: login flag set to
-        // false, stored "USERINFOS" removed, event 4000 posted, then the sign-in screen opened.
+        // false, stored "USERINFOS" removed, event 4000 posted, then the login screen opened.
         mViewModel.getLogoffEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 Cache.LOGINTYPE.putValue(false, ConfirmLogoutActivity.this);
                 SPHelper.getInstance().remove("USERINFOS");
                 EventBus.getDefault().post(new MeCurdEvent(4000));
-                ARouter.getInstance().build("/sport/SignInActivity")
+                ARouter.getInstance().build("/me/LoginActivity")
                         .navigation();
             }
         });

@@ -19,12 +19,14 @@ import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.me.R;
 import com.soldenor.joywalk.me.mvvm.factory.MeViewModelFactory;
 import com.soldenor.joywalk.me.activity.login.EnterCodeActivity;
+import com.soldenor.joywalk.me.activity.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -70,6 +72,8 @@ public class AccountDeletionTest {
             idleAWhile();
         }
         assertFalse(Cache.LOGINTYPE.getValue(confirm));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SPHelper.getInstance().contains("USERINFOS"));
         RespDTO<Object> reset = RetrofitManager.getInstance().getUserService().forget_password(RequestBody.create(
                 MediaType.parse("application/json"), "{\"code\":\"1\",\"password\":\"abc123\",\"username\":\"" + phone + "\"}"))

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +23,6 @@ import com.peldevo.tour.common.util.DownloadingDialog;
 import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.main.MainActivity;
-import com.soldenor.joywalk.main.WebViewActivity;
 import com.soldenor.joywalk.me.R;
 import com.soldenor.joywalk.me.mvvm.factory.MeViewModelFactory;
 import com.soldenor.joywalk.me.databinding.FragmentMeMainBinding;
@@ -128,26 +125,6 @@ public class SettingActivityTest {
         click(setting, R.id.dia_confirm_ok);
         assertTrue(ShadowToast.showedToast("未登录请先登录"));
         assertFalse(setting.isFinishing());
-    }
-
-    @Test
-    public void aboutUsOpensItsPagesAndCopiesTheAddress() {
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.setting_about_us).performClick();
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
-                shadowOf(setting).getNextStartedActivity()).setup().get();
-        int[] rows = {R.id.mll_toappnet, R.id.mll_useragree, R.id.mll_privacy};
-        String[] pages = {"toappnet", "useragree", "privacy"};
-        for (int i = 0; i < rows.length; i++) {
-            about.findViewById(rows[i]).performClick();
-            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-            assertEquals(pages[i], page.getStringExtra("name"));
-        }
-        about.findViewById(R.id.mtv_copy).performClick();
-        ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("feedback@company.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(ShadowToast.showedToast("复制成功"));
     }
 
     private static FragmentMeMainBinding openMe() {

@@ -11,6 +11,10 @@ import com.peldevo.tour.api.fileCache.Cache;
 import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.backend.BackendServer;
 import com.peldevo.tour.common.util.SPHelper;
+import com.soldenor.joywalk.challenge.mvvm.factory.ChallengeViewModelFactory;
+import com.soldenor.joywalk.main.mvvm.factory.MainViewModelFactory;
+import com.soldenor.joywalk.me.mvvm.factory.MeViewModelFactory;
+import com.soldenor.joywalk.sport.mvvm.factory.SportViewModelFactory;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +41,7 @@ public final class TestSession {
 
     /**
      * Also gives the test a fresh EventBus (screens that an earlier test left open would still
-     * receive its events), and runs the app's io work on the calling thread, so that a request's
+     * receive its events) and view-model factories bound to its application, and runs the app's io work on the calling thread, so that a request's
      * answer is on the main looper when the request returns.
      */
     public static void prepare() {
@@ -48,6 +52,10 @@ public final class TestSession {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        MainViewModelFactory.destroyInstance();
+        MeViewModelFactory.destroyInstance();
+        SportViewModelFactory.destroyInstance();
+        ChallengeViewModelFactory.destroyInstance();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         BackendServer.start();
         ARouter.getInstance().destroy();

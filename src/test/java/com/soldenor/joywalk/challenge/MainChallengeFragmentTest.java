@@ -63,17 +63,20 @@ public class MainChallengeFragmentTest {
     public void switchingTypesChangesTheTextsAndReloadsThePeriods() {
         String phone = "13907000002";
         TestSession.logIn(phone);
-        fund(phone, 500);
-        RetrofitManager.getInstance().getChallengeService().join_challenge(type("2")).blockingFirst();
         MainActivity main = openTab();
         assertEquals("免费报名 瓜分大量金币", text(main, R.id.mtv_challenge_sign_up));
 
         click(main, R.id.mtv_challenge_6000);
-        assertEquals("500金币 立即报名", text(main, R.id.mtv_challenge_sign_up));
+        waitFor(() -> "500金币 立即报名".equals(text(main, R.id.mtv_challenge_sign_up)));
         assertEquals("完成6000步", text(main, R.id.mtv_challenge_step));
         assertEquals("花费金币", text(main, R.id.mtv_challenge_content));
         ImageView bg = main.findViewById(R.id.miv_challenge_bg);
         assertEquals(R.mipmap.bg_challenge_6000, shadowOf(bg.getDrawable()).getCreatedFromResId());
+
+        fund(phone, 500);
+        RetrofitManager.getInstance().getChallengeService().join_challenge(type("2")).blockingFirst();
+        click(main, R.id.mtv_challenge_2000);
+        click(main, R.id.mtv_challenge_6000);
         waitFor(() -> "已报名".equals(text(main, R.id.mtv_challenge_sign_up)));
 
         click(main, R.id.mtv_challenge_2000);

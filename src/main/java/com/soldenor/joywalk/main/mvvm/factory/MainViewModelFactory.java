@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,6 +33,11 @@ public class MainViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private MainViewModelFactory(Application application) {
         mApplication = application;
+    }
+
+    @VisibleForTesting
+    public static void destroyInstance() {
+        INSTANCE = null;
     }
 
     @NonNull

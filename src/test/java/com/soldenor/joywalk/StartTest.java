@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.peldevo.tour.common.permission.Permission;
 import com.soldenor.joywalk.main.MainActivity;
@@ -39,17 +38,17 @@ public class StartTest {
     public void grantedStartOpensTheMainScreenWithThreeTabs() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.APPSTART);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
 
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_challenge).performClick();
         main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         assertEquals(3, main.getSupportFragmentManager().getFragments().size());
     }
 
@@ -61,7 +60,7 @@ public class StartTest {
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         results[0] = PackageManager.PERMISSION_DENIED;
         welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
 
         assertTrue(ShadowToast.showedCustomToast("请开启相关权限", android.R.id.message));
         assertTrue(welcome.isFinishing());

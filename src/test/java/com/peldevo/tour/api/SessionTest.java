@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -30,13 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** The session against the backend: the stored token on requests, its refresh, a refused log-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +67,7 @@ public class SessionTest {
     @Test
     public void aWrongSmsCodeShowsTheServersMessageAndStoresNothing() {
         String phone = "13901000003";
-        String code = sendCode(phone);
+        String code = TestSession.sendCode(phone);
         Object tokenBefore = SPHelper.getInstance().get("TOKENINFOS", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterCodeActivity.class)
                 .putExtra("username", phone).putExtra("type", "1");
@@ -83,37 +75,10 @@ public class SessionTest {
 
         ((EditText) activity.findViewById(R.id.mcv_input_code)).setText(code.equals("000000") ? "111111" : "000000");
         activity.findViewById(R.id.mbtn_login_code).performClick();
-        waitFor(() -> ShadowToast.showedCustomToast("验证码错误", android.R.id.message));
+        TestSession.waitFor(() -> ShadowToast.showedCustomToast("验证码错误", android.R.id.message));
 
         assertEquals(tokenBefore, SPHelper.getInstance().get("TOKENINFOS", null));
         assertFalse(Cache.LOGINTYPE.getValue(activity));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** Has the server send an SMS log-in code (captcha answered as the Geetest stand-in does). */
-    private static String sendCode(String phone) {
-        CommonService common = RetrofitManager.getInstance().getCommonService();
-        Map<?, ?> captcha = (Map<?, ?>) ((Map<?, ?>) common.geetest_init("native").blockingFirst()).get("data");
-        String challenge = String.valueOf(captcha.get("challenge"));
-        TreeMap<String, Object> sms = new TreeMap<>();
-        sms.put("type", "2");
-        sms.put("number", phone);
-        sms.put("geetest_challenge", challenge);
-        sms.put("geetest_validate", challenge + "|ok");
-        sms.put("geetest_seccode", challenge + "|ok|sec");
-        common.smscode(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(sms))).blockingFirst();
-        return BackendServer.lastSmsCode(phone);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

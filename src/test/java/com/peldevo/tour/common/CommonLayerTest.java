@@ -1,12 +1,11 @@
 package com.peldevo.tour.common;
 
+import static com.soldenor.joywalk.TestSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,12 +33,12 @@ public class CommonLayerTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         boolean[] confirmed = {false};
         DialogUtils.showConfirmDialog(activity, "确定要退出登录吗？", v -> confirmed[0] = true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         TextView msg = activity.findViewById(R.id.mtv_dia_confirm_msg);
         assertEquals("确定要退出登录吗？", msg.getText().toString());
         activity.findViewById(R.id.dia_confirm_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(confirmed[0]);
         assertNull(activity.findViewById(R.id.mtv_dia_confirm_msg));

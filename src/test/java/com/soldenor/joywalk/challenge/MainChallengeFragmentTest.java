@@ -1,39 +1,37 @@
 package com.soldenor.joywalk.challenge;
 
+import static com.soldenor.joywalk.TestSession.gold;
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.json;
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.text;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.backend.BackendServer;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.main.MainActivity;
+import com.soldenor.joywalk.main.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * The challenge tab of the main screen: periods, type switch, joining, last period's reward, rules.
@@ -74,7 +72,7 @@ public class MainChallengeFragmentTest {
         assertEquals(R.mipmap.bg_challenge_6000, shadowOf(bg.getDrawable()).getCreatedFromResId());
 
         fund(phone, 500);
-        RetrofitManager.getInstance().getChallengeService().join_challenge(type("2")).blockingFirst();
+        RetrofitManager.getInstance().getChallengeService().join_challenge(json("{\"type\":\"2\"}")).blockingFirst();
         click(main, R.id.mtv_challenge_2000);
         click(main, R.id.mtv_challenge_6000);
         waitFor(() -> "已报名".equals(text(main, R.id.mtv_challenge_sign_up)));
@@ -92,10 +90,10 @@ public class MainChallengeFragmentTest {
         BackendServer.shiftDays(10);
         try {
             fund(phone, 500);
-            RetrofitManager.getInstance().getChallengeService().join_challenge(type("2")).blockingFirst();
+            RetrofitManager.getInstance().getChallengeService().join_challenge(json("{\"type\":\"2\"}")).blockingFirst();
             BackendServer.shiftDays(1);
             fund(phone, 500);
-            RetrofitManager.getInstance().getChallengeService().join_challenge(type("2")).blockingFirst();
+            RetrofitManager.getInstance().getChallengeService().join_challenge(json("{\"type\":\"2\"}")).blockingFirst();
             MainActivity main = openTab();
             click(main, R.id.mtv_challenge_6000);
             waitFor(() -> "未达标".equals(text(main, R.id.mtv_current_challenge_status)));
@@ -182,8 +180,7 @@ public class MainChallengeFragmentTest {
         MainActivity main = openTab();
         click(main, R.id.mtv_challenge_rules);
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.soldenor.joywalk.main.WebViewActivity", next.getComponent().getClassName());
+        Intent next = started(WebViewActivity.class);
         assertEquals("challengerules", next.getStringExtra("name"));
     }
 
@@ -199,12 +196,7 @@ public class MainChallengeFragmentTest {
     private static void click(Activity activity, int id) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.getWindow().getDecorView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        TextView view = activity.getWindow().getDecorView().findViewById(id);
-        return view == null ? "" : view.getText().toString();
+        idle();
     }
 
     /** yyyyMMdd of the server's today plus the given days, as its periods are named. */
@@ -213,29 +205,9 @@ public class MainChallengeFragmentTest {
         return LocalDate.parse(today, DateTimeFormatter.BASIC_ISO_DATE).plusDays(plus - 1).format(DateTimeFormatter.BASIC_ISO_DATE);
     }
 
-    private static String gold() {
-        return RetrofitManager.getInstance().getPassService().get_member_gold().blockingFirst().data.getGold_balance();
-    }
-
     /** Adds gold after the server's daily gold-to-cash exchange has run, so it stays gold today. */
     private static void fund(String phone, int gold) {
         gold();
         BackendServer.addGold(phone, gold);
-    }
-
-    private static RequestBody type(String type) {
-        return RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(Collections.singletonMap("type", type)));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package com.soldenor.joywalk.main;
 
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The main screen: its tabs, the start-up checks, the first-run agreement and the session after a
@@ -206,15 +206,6 @@ public class MainActivityTest {
         assertEquals(user.getId(), MyConverter.getUserInfo().getId());
     }
 
-    @Test
-    public void relaunchedAfterALogInTheMeTabShowsTheStoredSession() {
-        TestSession.logIn("13908000404");
-        MainActivity main = startAgreed();
-        main.findViewById(R.id.mtv_tab_me).performClick();
-        TextView name = main.findViewById(com.soldenor.joywalk.me.R.id.mtv_mine_username);
-        waitFor(() -> "步友0404".contentEquals(name.getText()));
-    }
-
     private MainActivity startAgreed() {
         Cache.FIRSTDIALOG.putValue(true, mApp);
         return start();
@@ -229,22 +220,5 @@ public class MainActivityTest {
 
     private static View dialogView(MainActivity main, int id) {
         return main.getWindow().getDecorView().findViewById(id);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The web page screen: opened by its route with a page name, it loads that page from the backend
@@ -35,8 +32,7 @@ public class WebViewActivityTest {
     @Test
     public void theRouteLoadsTheNamedPageAndBackClosesIt() {
         ARouter.getInstance().build("/main/WebViewActivity").withString("name", "privacy").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, TestSession.started(WebViewActivity.class)).setup().get();
 
         WebView webView = web.findViewById(R.id.mwv_content);
         assertEquals("http://127.0.0.1:18080/page/privacy", shadowOf(webView).getLastLoadedUrl());
@@ -44,7 +40,7 @@ public class WebViewActivityTest {
         assertEquals("隐私政策", ((TextView) titleBar.getChildAt(1)).getText().toString());
 
         titleBar.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
         assertTrue(web.isFinishing());
     }
 }

@@ -1,5 +1,8 @@
 package com.soldenor.joywalk.sport;
 
+import static com.soldenor.joywalk.TestSession.gold;
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.peldevo.tour.api.RetrofitManager;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.sport.activity.LotteryActivity;
 
@@ -20,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The lottery: chances and button, a spin onto the drawn prize, the video claim, the countdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class LotteryTest {
         decor.findViewById(R.id.mtv_dia_ok).performClick();
         waitFor(() -> start.getText().toString().startsWith("距离下次抽奖还剩 00:00:"));
         assertEquals("今日剩余4次抽奖机会", chances.getText().toString());
-        assertEquals("50", RetrofitManager.getInstance().getPassService().get_member_gold().blockingFirst().data.getGold_balance());
+        assertEquals("50", gold());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("开始抽奖", start.getText().toString());
@@ -60,20 +61,7 @@ public class LotteryTest {
     public void loggedOutSpinAsksToLogIn() {
         LotteryActivity activity = Robolectric.buildActivity(LotteryActivity.class).setup().get();
         activity.findViewById(R.id.mtv_start_lottery).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(ShadowToast.showedToast("未登录请先登录"));
-    }
-
-    /** Runs the main looper (its clock 100 ms a round) until the condition holds, up to ~5 s. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,14 +1,16 @@
 package com.soldenor.joywalk.sport;
 
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.json;
+import static com.soldenor.joywalk.TestSession.text;
+import static com.soldenor.joywalk.TestSession.waitFor;
+import static com.soldenor.joywalk.TestSession.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.peldevo.tour.api.RetrofitManager;
@@ -23,11 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /** The 跑步 page of the sport tab: the run statistics and the start-run gate. */
 @RunWith(RobolectricTestRunner.class)
 public class RunningTest {
@@ -40,8 +37,7 @@ public class RunningTest {
     @Test
     public void runPageShowsTheStatisticsAndStartsARun() {
         TestSession.logIn("13906000011");
-        RetrofitManager.getInstance().getSportService().save_run_record(RequestBody.create(MediaType.parse("application/json"),
-                "{\"coordinates\":\"\",\"duration\":\"600\",\"mileage\":\"1500.0\"}")).blockingFirst();
+        RetrofitManager.getInstance().getSportService().save_run_record(json("{\"coordinates\":\"\",\"duration\":\"600\",\"mileage\":\"1500.0\"}")).blockingFirst();
         MainActivity main = openRunPage();
         TextView times = main.findViewById(R.id.mtv_running_times);
         waitFor(() -> "1".equals(times.getText().toString()));
@@ -63,9 +59,9 @@ public class RunningTest {
 
     private static MainActivity openRunPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         withText(main.getWindow().getDecorView(), "跑步").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
     }
 
@@ -76,34 +72,5 @@ public class RunningTest {
             }
         }
         return false;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,14 +1,14 @@
 package com.soldenor.joywalk.sport;
 
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.text;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.peldevo.tour.api.RetrofitManager;
@@ -23,9 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** The daily sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,28 +86,10 @@ public class SignInTest {
     public void loggedOutTapOpensTheLogInScreen() {
         SignInActivity sign = Robolectric.buildActivity(SignInActivity.class).setup().get();
         sign.findViewById(R.id.mtv_sign_in).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.getWindow().getDecorView().findViewById(id)).getText().toString();
+        started(LoginActivity.class);
     }
 
     private static boolean white(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getCurrentTextColor() == Color.WHITE;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Recording a run: track and timer, pause/continue, the blocked Back key, ending short and long runs; the map screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +114,7 @@ public class SportActivityTest {
         move(0.002);
         click(R.id.mll_sport_pause);
         click(R.id.mll_sport_end);
-        waitFor(() -> RetrofitManager.getInstance().getSportService().run_statis().blockingFirst().data.getTimes() == 1);
+        TestSession.waitFor(() -> RetrofitManager.getInstance().getSportService().run_statis().blockingFirst().data.getTimes() == 1);
         assertEquals(2, polylines().size());
         assertEquals(3, polylines().get(1).getPoints().size());
         RunStatisInfo statis = RetrofitManager.getInstance().getSportService().run_statis().blockingFirst().data;
@@ -131,7 +130,7 @@ public class SportActivityTest {
     private void start(String phone) {
         TestSession.logIn(phone);
         mActivity = Robolectric.buildActivity(SportActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
     }
 
     /** The device reports a fix {@code north} degrees north of the start, 2 s after the last one. */
@@ -144,7 +143,7 @@ public class SportActivityTest {
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         LocationManager manager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
     }
 
     /** The lines the map holds (the map stand-in keeps them for drawing only). */
@@ -162,12 +161,12 @@ public class SportActivityTest {
     private void back() {
         mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
     }
 
     private void click(int id) {
         mActivity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.idle();
     }
 
     private String text(int id) {
@@ -181,17 +180,5 @@ public class SportActivityTest {
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,16 +1,14 @@
 package com.soldenor.joywalk.sport;
 
+import static com.soldenor.joywalk.TestSession.gold;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.backend.BackendServer;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.sport.activity.StepReceiveGoldActivity;
@@ -20,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 /** The step-reward screen: six stages, the progress bar and the envelopes. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +57,7 @@ public class StepReceiveGoldTest {
         waitFor(() -> mActivity.findViewById(ENVELOPES[1]).isClickable());
 
         mActivity.findViewById(ENVELOPES[1]).performClick();
-        waitFor(() -> mActivity.getWindow().getDecorView().findViewById(R.id.mtv_dia_coin) != null);
-        assertEquals("20", ((TextView) mActivity.getWindow().getDecorView().findViewById(R.id.mtv_dia_coin)).getText());
+        waitFor(() -> "20".equals(TestSession.text(mActivity, R.id.mtv_dia_coin)));
         mActivity.getWindow().getDecorView().findViewById(R.id.mtv_dia_ok).performClick();
 
         waitFor(() -> gold().equals("40") && !mActivity.findViewById(ENVELOPES[1]).isClickable());
@@ -70,23 +65,7 @@ public class StepReceiveGoldTest {
         assertFalse(mActivity.findViewById(ENVELOPES[2]).isClickable());
     }
 
-    private static String gold() {
-        return RetrofitManager.getInstance().getPassService().get_member_gold().blockingFirst().data.getGold_balance();
-    }
-
     private String text(int id) {
         return ((TextView) mActivity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

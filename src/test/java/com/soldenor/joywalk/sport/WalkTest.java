@@ -1,14 +1,14 @@
 package com.soldenor.joywalk.sport;
 
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.idleAWhile;
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.waitFor;
+import static com.soldenor.joywalk.TestSession.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.function.BooleanSupplier;
-
 /** The sport tab of the main screen and its walk page. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkTest {
@@ -51,7 +49,7 @@ public class WalkTest {
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = mMain.findViewById(R.id.main_sport_vp);
         View money = mMain.findViewById(R.id.main_sport_get_money);
-        TextView run = find(mMain.findViewById(R.id.main_sport_mi), "跑步");
+        TextView run = withText(mMain.findViewById(R.id.main_sport_mi), "跑步");
 
         run.performClick();
         idle();
@@ -67,9 +65,7 @@ public class WalkTest {
         assertEquals(View.VISIBLE, money.getVisibility());
 
         money.performClick();
-        Intent web = shadowOf(app()).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("makemoney", web.getStringExtra("name"));
+        assertEquals("makemoney", started(WebViewActivity.class).getStringExtra("name"));
     }
 
     @Test
@@ -105,11 +101,10 @@ public class WalkTest {
     public void loggedOutShowsZerosAndLoadsNothing() {
         TestSession.logIn("13905000003");
         BackendServer.setTodaySteps("13905000003", 2000);
-        Cache.LOGINTYPE.putValue(false, app());
+        Cache.LOGINTYPE.putValue(false, RuntimeEnvironment.getApplication());
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 15; i++) {
-            idle();
-            sleep();
+            idleAWhile();
         }
         assertEquals("已签到0天", text(R.id.main_sport_sign_day));
         assertEquals("0", text(R.id.walk_my_coin));
@@ -125,9 +120,7 @@ public class WalkTest {
                 {R.id.walk_invitation, com.soldenor.joywalk.me.activity.QrCodeActivity.class}};
         for (Object[] card : cards) {
             mMain.findViewById((Integer) card[0]).performClick();
-            idle();
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            assertEquals(((Class<?>) card[1]).getName(), next.getComponent().getClassName());
+            started((Class<?>) card[1]);
         }
     }
 
@@ -151,42 +144,5 @@ public class WalkTest {
 
     private String text(int id) {
         return ((TextView) mMain.findViewById(id)).getText().toString();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
-            sleep();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -8,11 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.me.R;
-import com.soldenor.joywalk.me.mvvm.factory.MeViewModelFactory;
 import com.soldenor.joywalk.me.databinding.ActivityBindAlipayBinding;
 
 import org.junit.Before;
@@ -22,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** The input checks of the nickname and Alipay forms. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFormsTest {
@@ -30,8 +26,6 @@ public class AccountFormsTest {
     @Before
     public void setUp() {
         TestSession.prepare();
-        // the factory keeps the first test's application (and so its preferences)
-        MeViewModelFactory.destroyInstance();
     }
 
     @Test
@@ -63,8 +57,7 @@ public class AccountFormsTest {
     public void alipayNeedsAccountThenName() {
         TestSession.logIn("13903000203");
         BindAlipayActivity bind = Robolectric.buildActivity(BindAlipayActivity.class).setup().get();
-        ActivityBindAlipayBinding form = DataBindingUtil.getBinding(
-                ((ViewGroup) bind.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityBindAlipayBinding form = TestSession.binding(bind);
         form.mtvBindAlipay.performClick();
         assertEquals("请输入支付宝账户", ShadowToast.getTextOfLatestToast());
         form.medtAlipayAccount.setText("pay@example.com");

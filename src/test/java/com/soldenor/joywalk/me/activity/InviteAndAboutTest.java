@@ -1,19 +1,14 @@
 package com.soldenor.joywalk.me.activity;
 
+import static com.soldenor.joywalk.TestSession.binding;
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BinaryBitmap;
@@ -31,10 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The invitation QR code page and About us. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +40,8 @@ public class InviteAndAboutTest {
     public void qrCodePageShowsTheCodeAndTheInviteLink() throws Exception {
         String code = TestSession.logIn("13904000301").getInvite_code();
         ARouter.getInstance().build("/me/OrCodeActivity").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        QrCodeActivity activity = Robolectric.buildActivity(QrCodeActivity.class, intent).setup().get();
-        ActivityQrCodeBinding b = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        QrCodeActivity activity = Robolectric.buildActivity(QrCodeActivity.class, started(QrCodeActivity.class)).setup().get();
+        ActivityQrCodeBinding b = binding(activity);
         assertEquals("邀请码：" + code, b.mtvInviteCode.getText().toString());
         waitFor(() -> b.mivQrCode.getDrawable() != null);
 
@@ -66,31 +56,16 @@ public class InviteAndAboutTest {
     @Test
     public void aboutUsOpensTheThreePagesAndCopiesTheAddress() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        ActivityAboutUsBinding b = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        Application app = RuntimeEnvironment.getApplication();
+        ActivityAboutUsBinding b = binding(activity);
         android.view.View[] rows = {b.mllToappnet, b.mllUseragree, b.mllPrivacy};
         String[] names = {"toappnet", "useragree", "privacy"};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
             String name = names[i];
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(name, next.getStringExtra("name"));
+            assertEquals(name, started(WebViewActivity.class).getStringExtra("name"));
         }
         b.mtvCopy.performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("feedback@company.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,10 @@
 package com.soldenor.joywalk.me.activity;
 
+import static com.soldenor.joywalk.TestSession.binding;
+import static com.soldenor.joywalk.TestSession.json;
+import static com.soldenor.joywalk.TestSession.meTab;
+import static com.soldenor.joywalk.TestSession.text;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,10 +20,6 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,10 +32,8 @@ import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.main.MainActivity;
 import com.soldenor.joywalk.me.R;
-import com.soldenor.joywalk.me.mvvm.factory.MeViewModelFactory;
 import com.soldenor.joywalk.me.databinding.ActivityBindAlipayBinding;
 import com.soldenor.joywalk.me.databinding.FragmentMeMainBinding;
-import com.soldenor.joywalk.me.fragment.MainMeFragment;
 import com.soldenor.joywalk.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -52,12 +51,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The profile: what it shows, the avatar upload, the nickname, and binding WeChat and Alipay. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +66,6 @@ public class PersonalInformationActivityTest {
     @Before
     public void setUp() {
         TestSession.prepare();
-        // the factory keeps the first test's application (and so its preferences)
-        MeViewModelFactory.destroyInstance();
     }
 
     @Test
@@ -127,7 +121,7 @@ public class PersonalInformationActivityTest {
     @Test
     public void newNicknameShowsOnProfileAndMeTab() {
         TestSession.logIn("13903000104");
-        FragmentMeMainBinding me = openMe();
+        FragmentMeMainBinding me = meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         PersonalInformationActivity pi = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         pi.findViewById(R.id.mll_user_nick_name).performClick();
         ShadowActivity.IntentForResult request = shadowOf(pi).getNextStartedActivityForResult();
@@ -180,8 +174,7 @@ public class PersonalInformationActivityTest {
         assertEquals(BindAlipayActivity.class.getName(), request.intent.getComponent().getClassName());
 
         BindAlipayActivity bind = Robolectric.buildActivity(BindAlipayActivity.class, request.intent).setup().get();
-        ActivityBindAlipayBinding form = DataBindingUtil.getBinding(
-                ((ViewGroup) bind.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityBindAlipayBinding form = binding(bind);
         form.medtAlipayAccount.setText("pay@example.com");
         form.medtRealName.setText("李四");
         form.mtvBindAlipay.performClick();
@@ -196,43 +189,7 @@ public class PersonalInformationActivityTest {
         assertEquals("", MyConverter.getUserInfo().getAlipay_logonid());
     }
 
-    private static FragmentMeMainBinding openMe() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_me).performClick();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainMeFragment) {
-                return DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    private static RequestBody json(String body) {
-        return RequestBody.create(MediaType.parse("application/json"), body);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static boolean on(Activity activity, int id) {
         return ((Checkable) activity.findViewById(id)).isChecked();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,9 @@
 package com.soldenor.joywalk.me.activity;
 
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.meTab;
+import static com.soldenor.joywalk.TestSession.text;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,12 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.king.app.updater.service.DownloadService;
 import com.peldevo.tour.api.fileCache.Cache;
@@ -24,9 +23,7 @@ import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.main.MainActivity;
 import com.soldenor.joywalk.me.R;
-import com.soldenor.joywalk.me.mvvm.factory.MeViewModelFactory;
 import com.soldenor.joywalk.me.databinding.FragmentMeMainBinding;
-import com.soldenor.joywalk.me.fragment.MainMeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 /** Settings: version and cache size, clearing the cache, the update check and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +44,6 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         TestSession.prepare();
-        // the factory keeps the first test's application (and so its preferences)
-        MeViewModelFactory.destroyInstance();
         // the rows' fast-click guard (AppUtils.isFastClick) is static and runs on the wall clock
         Thread.sleep(1000);
     }
@@ -103,7 +97,7 @@ public class SettingActivityTest {
     @Test
     public void logoutClosesSettingsAndTheMeTabShowsLoggedOut() {
         TestSession.logIn("13903000001");
-        FragmentMeMainBinding me = openMe();
+        FragmentMeMainBinding me = meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> !"登录/注册".contentEquals(me.mtvMineUsername.getText()));
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
@@ -127,41 +121,8 @@ public class SettingActivityTest {
         assertFalse(setting.isFinishing());
     }
 
-    private static FragmentMeMainBinding openMe() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_me).performClick();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainMeFragment) {
-                return DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.getWindow().getDecorView().findViewById(id)).getText().toString();
-    }
-
     private static void click(Activity activity, int id) {
-        View view = activity.getWindow().getDecorView().findViewById(id);
-        view.performClick();
+        activity.getWindow().getDecorView().findViewById(id).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

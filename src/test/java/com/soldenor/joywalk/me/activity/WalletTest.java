@@ -1,18 +1,19 @@
 package com.soldenor.joywalk.me.activity;
 
+import static com.soldenor.joywalk.TestSession.binding;
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.waitFor;
+import static com.soldenor.joywalk.TestSession.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.backend.BackendServer;
@@ -30,12 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** My coins (with its two detail tabs), my change (with its month list) and my equity. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class WalletTest {
                 activity.getSupportFragmentManager().findFragmentByTag("IncomeExpenditure").getView());
         waitFor(() -> amounts(income.mrvIncomeExpenditure).size() == 20);
         assertTrue(texts(income.mrvIncomeExpenditure).contains(LocalDate.now().plusDays(1).toString()));
-        assertEquals(Color.parseColor("#FA5858"), find(income.mrvIncomeExpenditure, "-10100").getCurrentTextColor());
+        assertEquals(Color.parseColor("#FA5858"), withText(income.mrvIncomeExpenditure, "-10100").getCurrentTextColor());
         income.mdrlIncomeExpenditure.startLoadMore();
         waitFor(() -> amounts(income.mrvIncomeExpenditure).size() == 22);
         assertTrue(texts(income.mrvIncomeExpenditure).contains(LocalDate.now().toString()));
@@ -84,7 +83,7 @@ public class WalletTest {
         FragmentConversionDetailsBinding exchange = DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().findFragmentByTag("ConversionDetails").getView());
         waitFor(() -> amounts(exchange.mrvConversionDetails).size() == 1);
-        assertEquals(Color.parseColor("#FA5858"), find(exchange.mrvConversionDetails, "-10100").getCurrentTextColor());
+        assertEquals(Color.parseColor("#FA5858"), withText(exchange.mrvConversionDetails, "-10100").getCurrentTextColor());
         exchange.mdrlConversionDetails.startRefresh();
         waitFor(() -> amounts(exchange.mrvConversionDetails).size() == 1);
     }
@@ -100,11 +99,9 @@ public class WalletTest {
         ActivityMyChangeBinding b = binding(activity);
         waitFor(() -> "31.50".contentEquals(b.mtvMyChange.getText()));
         b.mtvWithdrawNow.performClick();
-        assertEquals(WithdrawActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(WithdrawActivity.class);
         b.titleBar.getChildAt(2).performClick();
-        assertEquals(MyChangeDetailsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(MyChangeDetailsActivity.class);
 
         ActivityMyChangeDetailsBinding d = binding(Robolectric.buildActivity(MyChangeDetailsActivity.class).setup().get());
         waitFor(() -> amounts(d.mrvMyChangeDetails).size() == 20);
@@ -134,10 +131,6 @@ public class WalletTest {
         waitFor(() -> amounts(b.mrvMyStockDetails).size() == 20);
     }
 
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /** Texts of all TextViews under the view, in layout order. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -160,34 +153,5 @@ public class WalletTest {
             }
         }
         return out;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

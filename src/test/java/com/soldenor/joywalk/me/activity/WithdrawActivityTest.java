@@ -1,15 +1,13 @@
 package com.soldenor.joywalk.me.activity;
 
+import static com.soldenor.joywalk.TestSession.json;
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
-import com.google.gson.Gson;
 import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.backend.BackendServer;
 import com.soldenor.joywalk.TestSession;
@@ -24,12 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** Withdraw: amount tiles, balance, Alipay label, the three checks and a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +38,7 @@ public class WithdrawActivityTest {
         TestSession.logIn(phone);
         BackendServer.addRmb(phone, "20");
         ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class).setup();
-        ActivityWithdrawBinding b = binding(controller.get());
+        ActivityWithdrawBinding b = TestSession.binding(controller.get());
         waitFor(() -> "去绑定 >".contentEquals(b.mtvAlipayBind.getText()) && "20.00".contentEquals(b.mtvAccountBalance.getText())
                 && "50.0元".contentEquals(b.mtvWithdrawFee4.getText()));
         assertEquals("0.3元", b.mtvWithdrawFee1.getText().toString());
@@ -54,8 +46,7 @@ public class WithdrawActivityTest {
         b.mtvWithdraw.performClick();
         assertEquals("请绑定支付宝", ShadowToast.getTextOfLatestToast());
         b.mtvAlipayBind.performClick();
-        assertEquals(BindAlipayActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        started(BindAlipayActivity.class);
 
         bindAlipay();
         controller.pause().stop().restart().start().resume();
@@ -74,7 +65,7 @@ public class WithdrawActivityTest {
         BackendServer.addRmb(phone, "12");
         bindAlipay();
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        ActivityWithdrawBinding b = binding(activity);
+        ActivityWithdrawBinding b = TestSession.binding(activity);
         waitFor(() -> "12.00".contentEquals(b.mtvAccountBalance.getText()) && "10.0元".contentEquals(b.mtvWithdrawFee2.getText())
                 && "pay@example.com(张三)".contentEquals(b.mtvAlipayBind.getText()));
 
@@ -86,32 +77,13 @@ public class WithdrawActivityTest {
     }
 
     private static void bindAlipay() {
-        Map<String, String> body = new HashMap<>();
-        body.put("alipay_logonid", "pay@example.com");
-        body.put("alipay_realname", "张三");
         RetrofitManager.getInstance().getCommonService()
-                .bind_alipay(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body))).blockingFirst();
+                .bind_alipay(json("{\"alipay_logonid\":\"pay@example.com\",\"alipay_realname\":\"张三\"}")).blockingFirst();
     }
 
     /** The withdraw button takes one tap a second. */
     private static void clickAgain(ActivityWithdrawBinding b) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         b.mtvWithdraw.performClick();
-    }
-
-    private static ActivityWithdrawBinding binding(WithdrawActivity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,10 @@
 package com.soldenor.joywalk.me.fragment;
 
+import static com.soldenor.joywalk.TestSession.idle;
+import static com.soldenor.joywalk.TestSession.json;
+import static com.soldenor.joywalk.TestSession.meTab;
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,12 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.api.fileCache.Cache;
@@ -35,12 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** The Me tab: header, wallet figures, daily tasks, the invitation share and the events 4000-4003. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +79,8 @@ public class MainMeFragmentTest {
         assertEquals("去完成", me.mtvLottery.getText().toString());
         me.mclUserMsg.performClick();
         me.mtvInvite.performClick();
-        for (int i = 0; i < 2; i++) {
-            assertEquals(LoginActivity.class.getName(),
-                    shadowOf(mController.get()).getNextStartedActivity().getComponent().getClassName());
-        }
+        started(LoginActivity.class);
+        started(LoginActivity.class);
     }
 
     @Test
@@ -97,11 +90,11 @@ public class MainMeFragmentTest {
         waitFor(() -> "去完成".contentEquals(me.mtvWatchAd.getText()));
 
         me.mtvDaySignIn.performClick();
-        assertStarted(SignInActivity.class);
+        started(SignInActivity.class);
         me.mtvLottery.performClick();
-        assertStarted(LotteryActivity.class);
+        started(LotteryActivity.class);
         me.mtvWalk.performClick();
-        assertStarted(StepReceiveGoldActivity.class);
+        started(StepReceiveGoldActivity.class);
         me.mtvWatchAd.performClick();
         waitFor(() -> "去领取".contentEquals(me.mtvWatchAd.getText()));
     }
@@ -141,8 +134,7 @@ public class MainMeFragmentTest {
         EventBus.getDefault().post(new MeCurdEvent(4001));
         waitFor(() -> "55".contentEquals(me.mtvCoinsToday.getText()));
 
-        RetrofitManager.getInstance().getUserService().update_member_info(RequestBody.create(
-                MediaType.parse("application/json"), "{\"name\":\"新名字\"}")).blockingFirst();
+        RetrofitManager.getInstance().getUserService().update_member_info(json("{\"name\":\"新名字\"}")).blockingFirst();
         EventBus.getDefault().post(new MeCurdEvent(4002));
         waitFor(() -> "新名字".contentEquals(me.mtvMineUsername.getText()));
 
@@ -165,16 +157,7 @@ public class MainMeFragmentTest {
 
     private FragmentMeMainBinding openMe() {
         mController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mController.get();
-        idle();
-        main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_me).performClick();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainMeFragment) {
-                return DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        throw new AssertionError("no Me tab");
+        return meTab(mController.get());
     }
 
     /** WeChat present on the device (the SDK hands its requests to it). */
@@ -184,27 +167,5 @@ public class MainMeFragmentTest {
         wx.signatures = new Signature[]{new Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    private void assertStarted(Class<?> screen) {
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

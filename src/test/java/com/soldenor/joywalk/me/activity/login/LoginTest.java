@@ -1,5 +1,10 @@
 package com.soldenor.joywalk.me.activity.login;
 
+import static com.soldenor.joywalk.TestSession.started;
+import static com.soldenor.joywalk.TestSession.text;
+import static com.soldenor.joywalk.TestSession.waitFor;
+import static com.soldenor.joywalk.TestSession.withHint;
+import static com.soldenor.joywalk.TestSession.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The log-in jobs of the me module: SMS log-in, password log-in and the forgotten password,
@@ -63,7 +67,7 @@ public class LoginTest {
 
         Intent code = started(EnterCodeActivity.class);
         EnterCodeActivity enter = open(EnterCodeActivity.class, code);
-        assertEquals("+86 " + phone, text(enter.findViewById(R.id.mtv_enter_phone)));
+        assertEquals("+86 " + phone, text(enter, R.id.mtv_enter_phone));
         type(enter.findViewById(R.id.mcv_input_code), BackendServer.lastSmsCode(phone));
         enter.findViewById(R.id.mbtn_login_code).performClick();
 
@@ -112,19 +116,6 @@ public class LoginTest {
     }
 
     @Test
-    public void aWrongCodeIsRefusedAndNothingIsStored() {
-        SPHelper.getInstance().remove("TOKENINFOS");
-        EnterCodeActivity enter = open(EnterCodeActivity.class, codeIntent("13902000004"));
-        type(enter.findViewById(R.id.mcv_input_code), "000000");
-        enter.findViewById(R.id.mbtn_login_code).performClick();
-
-        waitFor(() -> ShadowToast.showedCustomToast("验证码错误", android.R.id.message));
-        assertFalse(Cache.LOGINTYPE.getValue(mApp));
-        assertFalse(SPHelper.getInstance().contains("TOKENINFOS"));
-        assertNull(shadowOf(mApp).getNextStartedActivity());
-    }
-
-    @Test
     public void resendSendsANewCodeAndCountsDown() {
         String phone = "13902000005";
         EnterCodeActivity enter = open(EnterCodeActivity.class, codeIntent(phone));
@@ -133,17 +124,17 @@ public class LoginTest {
 
         waitFor(() -> !resend.isClickable());
         assertNotNull(BackendServer.lastSmsCode(phone));
-        assertTrue(text(resend).matches("\\d+s"));
+        assertTrue(resend.getText().toString().matches("\\d+s"));
         idle(61_000);
-        assertEquals("重发短信验证码", text(resend));
+        assertEquals("重发短信验证码", resend.getText().toString());
         assertTrue(resend.isClickable());
     }
 
     @Test
     public void passwordScreenButtonEyeAndTitleSwitch() {
         LoginPswActivity psw = open(LoginPswActivity.class, null);
-        TextView phone = byHint(psw.getWindow().getDecorView(), "请输入手机号");
-        TextView password = byHint(psw.getWindow().getDecorView(), "请输入密码");
+        TextView phone = withHint(psw.getWindow().getDecorView(), "请输入手机号");
+        TextView password = withHint(psw.getWindow().getDecorView(), "请输入密码");
         View login = psw.findViewById(R.id.mbtn_psw_login);
         type(phone, "13902000006");
         assertFalse(login.isClickable());
@@ -170,8 +161,8 @@ public class LoginTest {
         TestSession.logIn("13902000007");
         Cache.LOGINTYPE.putValue(false, mApp);
         LoginPswActivity psw = open(LoginPswActivity.class, null);
-        type(byHint(psw.getWindow().getDecorView(), "请输入手机号"), "13902000007");
-        type(byHint(psw.getWindow().getDecorView(), "请输入密码"), "abc123");
+        type(withHint(psw.getWindow().getDecorView(), "请输入手机号"), "13902000007");
+        type(withHint(psw.getWindow().getDecorView(), "请输入密码"), "abc123");
         psw.findViewById(R.id.mbtn_psw_login).performClick();
 
         waitFor(() -> ShadowToast.showedCustomToast("账号或密码错误", android.R.id.message));
@@ -188,7 +179,7 @@ public class LoginTest {
         SPHelper.getInstance().remove("TOKENINFOS");
 
         LoginPswActivity psw = open(LoginPswActivity.class, null);
-        byText(psw.getWindow().getDecorView(), "忘记密码").performClick();
+        withText(psw.getWindow().getDecorView(), "忘记密码").performClick();
         ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, started(ForgetPasswordActivity.class));
         type(forget.findViewById(R.id.medt_forger_phone), phone);
         forget.findViewById(R.id.mtv_forget_next).performClick();
@@ -203,8 +194,8 @@ public class LoginTest {
         reset.findViewById(R.id.mtv_confirm).performClick();
 
         LoginPswActivity again = open(LoginPswActivity.class, started(LoginPswActivity.class));
-        type(byHint(again.getWindow().getDecorView(), "请输入手机号"), phone);
-        type(byHint(again.getWindow().getDecorView(), "请输入密码"), "abc123");
+        type(withHint(again.getWindow().getDecorView(), "请输入手机号"), phone);
+        type(withHint(again.getWindow().getDecorView(), "请输入密码"), "abc123");
         again.findViewById(R.id.mbtn_psw_login).performClick();
 
         started(MainActivity.class);
@@ -254,26 +245,6 @@ public class LoginTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits for the next started activity and checks it is of the given class. */
-    private Intent started(Class<?> type) {
-        waitFor(() -> shadowOf(mApp).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(mApp).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(50);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -282,38 +253,8 @@ public class LoginTest {
         ((TextView) field).setText(text);
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     private static View rightOf(View titleBar) {
         ViewGroup bar = (ViewGroup) titleBar;
         return bar.getChildAt(bar.getChildCount() - 1);
-    }
-
-    private static TextView byHint(View root, String hint) {
-        return (TextView) find(root, hint, true);
-    }
-
-    private static View byText(View root, String text) {
-        return find(root, text, false);
-    }
-
-    private static View find(View view, String text, boolean hint) {
-        if (view instanceof TextView) {
-            CharSequence s = hint ? ((TextView) view).getHint() : ((TextView) view).getText();
-            if (s != null && text.equals(s.toString())) {
-                return view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

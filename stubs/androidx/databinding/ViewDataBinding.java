@@ -102,15 +102,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Stops watching every registered Observable.
-     */
-    public void unbind() {
-        for (int i = 0; i < mTargets.length; i++) {
-            updateRegistration(i, null);
-        }
-    }
-
-    /**
      * Watches observable in slot localFieldId (null stops watching); a change of it calls
      * onFieldChange and, if that says so, requestRebind.
      */

@@ -20,10 +20,6 @@ public class MapView extends FrameLayout {
     private AMap mMap;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

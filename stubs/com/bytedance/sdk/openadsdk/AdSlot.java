@@ -2,16 +2,8 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private String mCodeId;
-    private int mImgAcceptedWidth;
-    private int mImgAcceptedHeight;
     private String mUserID;
     private String mMediaExtra;
-    private int mOrientation;
-
-    public String getCodeId() {
-        return mCodeId;
-    }
 
     public String getUserID() {
         return mUserID;
@@ -25,13 +17,10 @@ public class AdSlot {
         private final AdSlot mSlot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            mSlot.mCodeId = codeId;
             return this;
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            mSlot.mImgAcceptedWidth = width;
-            mSlot.mImgAcceptedHeight = height;
             return this;
         }
 
@@ -46,7 +35,6 @@ public class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
-            mSlot.mOrientation = orientation;
             return this;
         }
 

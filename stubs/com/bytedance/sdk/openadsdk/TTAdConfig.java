@@ -1,19 +1,12 @@
 // Stand-in for the Pangle ad SDK's TTAdConfig (com.bytedance.sdk.openadsdk). Without an ad network
-// only the app id is kept; the display and download settings have nothing to act on.
+// none of the settings has anything to act on.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private String mAppId;
-
-    public String getAppId() {
-        return mAppId;
-    }
-
     public static class Builder {
         private final TTAdConfig mConfig = new TTAdConfig();
 
         public Builder appId(String appId) {
-            mConfig.mAppId = appId;
             return this;
         }
 

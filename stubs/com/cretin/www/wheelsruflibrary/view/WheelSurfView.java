@@ -30,10 +30,6 @@ public class WheelSurfView extends View {
     private float mAngle;
     private boolean mRotating;
 
-    public WheelSurfView(Context context) {
-        this(context, null);
-    }
-
     public WheelSurfView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextAlign(Paint.Align.CENTER);

@@ -18,7 +18,6 @@ import java.io.ObjectOutputStream;
 public class SPHelper {
 
     public static final String USERINFOS = "USERINFOS";
-    public static final String TOKENINFOS = "TOKENINFOS";
     public static final String GOLD_SETTING = "GOLD_SETTING";
     /** Set once the user has turned down an optional update. */
     public static final String UPDATE_FLAG = "UPDATE_FLAG";

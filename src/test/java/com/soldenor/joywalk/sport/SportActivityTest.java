@@ -114,10 +114,11 @@ public class SportActivityTest {
         move(0.002);
         click(R.id.mll_sport_pause);
         click(R.id.mll_sport_end);
-        TestSession.waitFor(() -> RetrofitManager.getInstance().getSportService().run_statis().blockingFirst().data.getTimes() == 1);
+        TestSession.waitFor(mActivity::isFinishing);
         assertEquals(2, polylines().size());
         assertEquals(3, polylines().get(1).getPoints().size());
         RunStatisInfo statis = RetrofitManager.getInstance().getSportService().run_statis().blockingFirst().data;
+        assertEquals(1, statis.getTimes());
         assertEquals("0.22", statis.getTotal_mileage());
     }
 

@@ -162,7 +162,7 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
         mViewModel.getSaveRecordEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-
+                finishActivity();
             }
         });
     }

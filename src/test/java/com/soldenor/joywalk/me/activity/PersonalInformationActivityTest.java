@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,7 +22,10 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.api.UserService;
@@ -93,9 +97,16 @@ public class PersonalInformationActivityTest {
     public void pickedAvatarIsUploadedAndSaved() throws Exception {
         TestSession.logIn("13903000103");
         PersonalInformationActivity pi = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        // an undeclared picker fails the tap as on a device; storage is granted as a user would
+        shadowOf(pi.getApplication()).checkActivities(true);
+        shadowOf(pi.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pi.findViewById(R.id.head_img_select).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(pi).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
+        assertEquals(PictureSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, picker.intent).setup().get();
+        RecyclerView album = gallery.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        waitFor(() -> album.getAdapter().getItemCount() == 1); // the camera tile; no media on the device
 
         File crop = new File(pi.getCacheDir(), "crop.png");
         Files.write(crop.toPath(), PNG);

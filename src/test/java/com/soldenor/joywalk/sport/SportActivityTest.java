@@ -112,6 +112,7 @@ public class SportActivityTest {
         move(0);
         move(0.001);
         move(0.002);
+        assertEquals(0.222, Float.parseFloat(text(R.id.mtv_mileage)), 0.001);
         click(R.id.mll_sport_pause);
         click(R.id.mll_sport_end);
         TestSession.waitFor(mActivity::isFinishing);

@@ -113,6 +113,8 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
                     LatLng mylocation = new LatLng(location.getLatitude(), location.getLongitude());
                     if (startRunning) {
                         locationList.add(location);
+                        mBinding.mtvMileage.setText(String.valueOf(getDistance(locationList) / 1000));
+                        mBinding.mtvSportMapMileage.setText(String.valueOf(getDistance(locationList) / 1000));
                         // Relies on initpolyline() having created mPolyoptions before the first
                         // fix is delivered.
                         mPolyoptions.add(mylocation);
@@ -136,7 +138,7 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
         aMap.clear(true);
         mTraceoverlay = new TraceOverlay(aMap);
         // getDistance is in metres and float division gives kilometres, e.g. 1500 becomes "1.5".
-        // The list is still empty here, so this shows 0.0.
+        // The list is still empty here, so this shows 0.0 until the first fix.
         mBinding.mtvMileage.setText(String.valueOf(getDistance(locationList) / 1000));
         mBinding.mtvSportMapMileage.setText(String.valueOf(getDistance(locationList) / 1000));
         mCalHandler.post(mTicker);

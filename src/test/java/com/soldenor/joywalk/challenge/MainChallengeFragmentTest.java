@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.backend.BackendServer;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.main.MainActivity;
 import com.soldenor.joywalk.main.WebViewActivity;
@@ -81,6 +82,18 @@ public class MainChallengeFragmentTest {
         assertEquals("完成2000步", text(main, R.id.mtv_challenge_step));
         assertEquals(R.mipmap.bg_challenge_2000, shadowOf(bg.getDrawable()).getCreatedFromResId());
         waitFor(() -> "免费报名 瓜分大量金币".equals(text(main, R.id.mtv_challenge_sign_up)));
+    }
+
+    @Test
+    public void theGoldTypeTappedBeforeTheGoldSettingsArriveShowsItsFeeOnceTheyDo() {
+        TestSession.logIn("13907000007");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // As on a first start whose settings request has not answered yet: nothing cached.
+        SPHelper.getInstance().remove(SPHelper.GOLD_SETTING);
+        main.findViewById(com.soldenor.joywalk.main.R.id.mtv_tab_challenge).performClick();
+
+        click(main, R.id.mtv_challenge_6000);
+        waitFor(() -> "500金币 立即报名".equals(text(main, R.id.mtv_challenge_sign_up)));
     }
 
     @Test

@@ -106,9 +106,11 @@ public class MainChallengeFragment extends BaseMvvmFragment<FragmentChallengeMai
                 mBinding.mtvChallenge6000.setTextColor(ContextCompat.getColor(mActivity, R.color.color_3276EA));
                 mBinding.mtvChallenge6000.setBackgroundResource(R.drawable.bg_competition_name_f5);
                 mBinding.mivChallengeBg.setImageResource(R.mipmap.bg_challenge_6000);
-                // Relies on mGoldSettingInfo already being loaded, because the 6000-step entry fee
-                // comes from challenge_two.
-                mBinding.mtvChallengeSignUp.setText(mGoldSettingInfo.getChallenge_two().getGold() + "金币 立即报名");
+                // The 6000-step entry fee comes from challenge_two. Until the gold settings have
+                // loaded, the period requests that follow them set this text.
+                if (mGoldSettingInfo != null) {
+                    mBinding.mtvChallengeSignUp.setText(mGoldSettingInfo.getChallenge_two().getGold() + "金币 立即报名");
+                }
                 mBinding.mtvChallengeStep.setText("完成6000步");
                 mBinding.mtvChallengeContent.setText("花费金币");
                 if (Cache.LOGINTYPE.getValue(mActivity)) {
@@ -210,7 +212,7 @@ public class MainChallengeFragment extends BaseMvvmFragment<FragmentChallengeMai
                     if (downTimer != null) downTimer.cancel();
                     if (type.equals("1")) {
                         mBinding.mtvChallengeSignUp.setText("免费报名 瓜分大量金币");
-                    } else {
+                    } else if (mGoldSettingInfo != null) {
                         // Same dependency on mGoldSettingInfo for the type "2" fee text.
                         mBinding.mtvChallengeSignUp.setText(mGoldSettingInfo.getChallenge_two().getGold() + "金币 立即报名");
                     }
@@ -244,7 +246,7 @@ public class MainChallengeFragment extends BaseMvvmFragment<FragmentChallengeMai
                     if (mCurrentChallengeInfo != null && mCurrentChallengeInfo.getIf_join() != 1) {
                         if (type.equals("1")) {
                             mBinding.mtvChallengeSignUp.setText("免费报名 瓜分大量金币");
-                        } else {
+                        } else if (mGoldSettingInfo != null) {
                             mBinding.mtvChallengeSignUp.setText(mGoldSettingInfo.getChallenge_two().getGold() + "金币 立即报名");
                         }
                     }

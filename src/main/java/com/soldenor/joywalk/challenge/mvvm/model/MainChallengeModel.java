@@ -127,6 +127,6 @@ public class MainChallengeModel extends BaseModel {
     public Observable<RespDTO<JoinChallengeInfo>> join_success() {
         return mChallengeService.join_success()
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.schedulersTransformer());
+                .compose(RxAdapter.exceptionTransformer());
     }
 }

@@ -16,6 +16,7 @@ public class GT3ConfigBean {
     private GT3ServiceNode mGt3ServiceNode;
     private GT3Listener mListener;
     private JSONObject mApi1Json;
+    private GT3LoadImageView mLoadImageView;
 
     public void setPattern(int pattern) {
         mPattern = pattern;
@@ -43,6 +44,10 @@ public class GT3ConfigBean {
 
     public void setGt3ServiceNode(GT3ServiceNode node) {
         mGt3ServiceNode = node;
+    }
+
+    public void setLoadImageView(GT3LoadImageView loadImageView) {
+        mLoadImageView = loadImageView;
     }
 
     public GT3Listener getListener() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 /** The session against the backend: the stored token on requests, its refresh, a refused log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -49,14 +53,20 @@ public class SessionTest {
     }
 
     @Test
-    public void anExpiredTokenIsRefreshedAndTheRequestSucceeds() {
+    public void anExpiredTokenIsRefreshedAndTheRequestSucceeds() throws Exception {
         TestSession.logIn("13901000002");
         TokenInfo old = MyConverter.getMyToken();
         JsonObject expired = new Gson().toJsonTree(old).getAsJsonObject();
         expired.addProperty("expired_at", System.currentTimeMillis() / 1000 - 60);
         SPHelper.getInstance().putObject("TOKENINFOS", new Gson().fromJson(expired, TokenInfo.class));
+        // A refresh that cannot reach the server fails its own request and leaves no later one waiting.
+        BackendServer.stop();
+        assertThrows(RuntimeException.class, () -> RetrofitManager.getInstance().getUserService().get_member_info().blockingFirst());
+        BackendServer.start();
 
-        UserInfo user = RetrofitManager.getInstance().getUserService().get_member_info().blockingFirst().data;
+        UserInfo user = Executors.newSingleThreadExecutor().submit(
+                () -> RetrofitManager.getInstance().getUserService().get_member_info().blockingFirst().data)
+                .get(10, TimeUnit.SECONDS);
 
         assertEquals("13901000002", user.getUsername());
         TokenInfo renewed = MyConverter.getMyToken();

@@ -13,6 +13,7 @@ import androidx.activity.ComponentActivity;
 
 import com.peldevo.tour.api.util.DialogUtils;
 import com.peldevo.tour.common.event.SingleLiveEvent;
+import com.peldevo.tour.common.util.NumberUtils;
 import com.peldevo.tour.common.view.NoDoubleClickListener;
 
 import org.junit.Test;
@@ -61,6 +62,11 @@ public class CommonLayerTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(NoDoubleClickListener.MIN_CLICK_DELAY_TIME));
         view.performClick();
         assertEquals(2, clicks[0]);
+    }
+
+    @Test
+    public void keepPrecisionCutsAFloatAsItIsWritten() {
+        assertEquals("0.7", NumberUtils.keepPrecision(0.7f, 1));
     }
 
     @Test

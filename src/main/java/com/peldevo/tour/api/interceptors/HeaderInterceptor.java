@@ -15,6 +15,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.nio.charset.Charset;
 
 import okhttp3.Interceptor;
@@ -33,7 +34,7 @@ public class HeaderInterceptor implements Interceptor {
      * Shared by every instance and thread. It is set while a token refresh is in flight, so other
      * requests wait instead of starting a second refresh.
      */
-    private static boolean refreshToken = false;
+    private static volatile boolean refreshToken = false;
 
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
@@ -60,13 +61,14 @@ public class HeaderInterceptor implements Interceptor {
             if (!url.contains("refresh_token")) {
                 // wait while another request is refreshing the token
                 if (refreshToken) {
-                    // Polls every 100 ms until the flag clears. An interrupt is printed and
-                    // ignored, and the loop keeps waiting.
+                    // Polls every 100 ms until the flag clears. An interrupt (a cancelled call)
+                    // ends the wait and fails this request.
                     while (refreshToken) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            Thread.currentThread().interrupt();
+                            throw new InterruptedIOException();
                         }
                     }
                 }
@@ -92,27 +94,33 @@ public class HeaderInterceptor implements Interceptor {
         return chain.proceed(requests);
     }
 
-    private void checkToken(String times) throws IOException {
+    /**
+     * Runs under the class lock, so a request that passed the wait while another one refreshes
+     * waits here and then reads the renewed token.
+     */
+    private static synchronized void checkToken(String times) throws IOException {
 
         TokenInfo tokenInfo = MyConverter.getMyToken();
         // Seconds fit in an int here, so this compares directly with getExpired_at().
         int tokenAt = Integer.parseInt(times);
 
-        // Refresh only when the token has reached its expiry and no refresh is already running.
-        if (!refreshToken && tokenAt >= tokenInfo.getExpired_at()) {
-            refreshToken = true;
-            getNewToken();
+        try {
+            // Refresh only when the token has reached its expiry and no refresh is already running.
+            if (!refreshToken && tokenAt >= tokenInfo.getExpired_at()) {
+                refreshToken = true;
+                getNewToken();
+            }
+        } finally {
+            // Cleared on every return, whether or not a refresh happened, also when it failed.
+            refreshToken = false;
         }
-
-        // Cleared on every normal return, whether or not a refresh happened.
-        refreshToken = false;
     }
 
     /**
      * Runs the refresh call synchronously on the current thread. The new token is stored only when
      * a body arrives with code 1; otherwise the old token stays.
      */
-    private void getNewToken() throws IOException {
+    private static void getNewToken() throws IOException {
 
         CommonService commonService = RetrofitManager.getInstance().getCommonService();
         Call<RespDTO<TokenInfo>> call = commonService.refresh_token();

@@ -24,6 +24,8 @@ public class AnimationUtils {
     private static boolean videoEnvelope = false;
     private static boolean stepEnvelope = false;
     private static boolean randomEnvelope = false;
+    // Set while a shake call cancels a pair, so the end listeners do not start the other pass.
+    private static boolean restarting = false;
 
     /**
      * 定义底部隐藏动画
@@ -58,8 +60,8 @@ public class AnimationUtils {
      * 四种金币产生都要上下抖动
      **/
     public static void shakeFriends(View view, int downMilTime, int upMilTime) {
-        // Only the first call builds the pair, so the view and both durations of later calls are
-        // ignored; the first view stays the target.
+        // Only the first call builds the pair, so both durations of later calls are ignored; each
+        // call points the pair at its own view.
         if (downAnimFriends == null && upAnimFriends == null) {
             // Down dips 25 px and comes back; up rises 25 px and comes back, so one cycle is a
             // down pass then an up pass.
@@ -70,23 +72,31 @@ public class AnimationUtils {
             downAnimFriends.setInterpolator(new LinearInterpolator());
             upAnimFriends.setInterpolator(new LinearInterpolator());
             // Each animator's end starts the other, so down and up keep alternating with no stop
-            // condition of their own.
+            // condition of their own; only the cancels of a new shake call start nothing.
             downAnimFriends.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    upAnimFriends.start();
+                    if (!restarting) {
+                        upAnimFriends.start();
+                    }
                 }
             });
             upAnimFriends.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    downAnimFriends.start();
+                    if (!restarting) {
+                        downAnimFriends.start();
+                    }
                 }
             });
         }
-        // Both are cancelled before the cycle restarts from the down pass.
+        // Both are cancelled before the cycle restarts from the down pass, so only one pass runs.
+        restarting = true;
         upAnimFriends.cancel();
         downAnimFriends.cancel();
+        restarting = false;
+        downAnimFriends.setTarget(view);
+        upAnimFriends.setTarget(view);
         // Marks this coin type as animated; only clearAnimation resets it.
         friendsContribute = true;
         downAnimFriends.start();
@@ -106,18 +116,26 @@ public class AnimationUtils {
             downAnimVideo.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    upAnimVideo.start();
+                    if (!restarting) {
+                        upAnimVideo.start();
+                    }
                 }
             });
             upAnimVideo.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    downAnimVideo.start();
+                    if (!restarting) {
+                        downAnimVideo.start();
+                    }
                 }
             });
         }
+        restarting = true;
         upAnimVideo.cancel();
         downAnimVideo.cancel();
+        restarting = false;
+        downAnimVideo.setTarget(view);
+        upAnimVideo.setTarget(view);
         videoEnvelope = true;
         downAnimVideo.start();
     }
@@ -136,18 +154,26 @@ public class AnimationUtils {
             downAnimStep.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    upAnimStep.start();
+                    if (!restarting) {
+                        upAnimStep.start();
+                    }
                 }
             });
             upAnimStep.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    downAnimStep.start();
+                    if (!restarting) {
+                        downAnimStep.start();
+                    }
                 }
             });
         }
+        restarting = true;
         upAnimStep.cancel();
         downAnimStep.cancel();
+        restarting = false;
+        downAnimStep.setTarget(view);
+        upAnimStep.setTarget(view);
         stepEnvelope = true;
         downAnimStep.start();
     }
@@ -168,7 +194,7 @@ public class AnimationUtils {
                     super.onAnimationEnd(animation);
                     // Unlike the other three, the random loop only continues while randomEnvelope
                     // is true, so clearAnimation stops it at the end of the current pass.
-                    if (randomEnvelope) {
+                    if (randomEnvelope && !restarting) {
                         upAnimRandom.start();
                     }
                 }
@@ -176,14 +202,18 @@ public class AnimationUtils {
             upAnimRandom.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    if (randomEnvelope) {
+                    if (randomEnvelope && !restarting) {
                         downAnimRandom.start();
                     }
                 }
             });
         }
+        restarting = true;
         upAnimRandom.cancel();
         downAnimRandom.cancel();
+        restarting = false;
+        downAnimRandom.setTarget(view);
+        upAnimRandom.setTarget(view);
         // Set before start so the end listeners see true and keep the loop going.
         randomEnvelope = true;
         downAnimRandom.start();

@@ -43,6 +43,7 @@ public class GtUtils {
         gt3LoadImageView.setIconRes(R.mipmap.ic_launcher);
         gt3LoadImageView.setLoadViewWidth(48);
         gt3LoadImageView.setLoadViewHeight(48);
+        gt3ConfigBean.setLoadImageView(gt3LoadImageView);
 
 
         // Must come before init so the SDK's callbacks reach the caller.

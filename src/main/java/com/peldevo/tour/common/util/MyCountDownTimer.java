@@ -58,6 +58,8 @@ public abstract class MyCountDownTimer {
                            delay < 0;
                           delay += mCountdownInterval) {
                     }
+                    // The last wait ends at the deadline, not a whole interval later.
+                    delay = Math.min(delay, mStopTimeInFuture - SystemClock.elapsedRealtime());
 
                     // 延迟delay，发送message
                     sendMessageDelayed(obtainMessage(MSG), delay);

@@ -33,8 +33,8 @@ public class NumberUtils {
      *数字保留位数（舍去多余位）
      */
     public static String keepPrecision(float count, int accuracy){
-        // Uses the float's exact binary value, so 0.1f at 9 places gives "0.100000001".
-        return new BigDecimal(count).setScale(accuracy, BigDecimal.ROUND_DOWN).toPlainString();
+        // Uses the float's shortest decimal text, so 0.7f at 1 place gives "0.7", not "0.6".
+        return new BigDecimal(Float.toString(count)).setScale(accuracy, BigDecimal.ROUND_DOWN).toPlainString();
     }
 
 

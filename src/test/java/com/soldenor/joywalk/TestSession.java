@@ -111,6 +111,16 @@ public final class TestSession {
         return user;
     }
 
+    /** Runs the steps with the backend down, so that their requests fail as on a lost connection. */
+    public static void offline(Runnable steps) {
+        BackendServer.stop();
+        try {
+            steps.run();
+        } finally {
+            BackendServer.start();
+        }
+    }
+
     public static RequestBody json(String body) {
         return RequestBody.create(MediaType.parse("application/json"), body);
     }

@@ -85,7 +85,8 @@ public class ChangeNameActivity extends BaseMvvmActivity<ActivityChangeNameBindi
         });
         if (userInfo != null) {
             mBinding.medtEditName.setText(userInfo.getName());
-            mBinding.medtEditName.setSelection(userInfo.getName().length());
+            // The watcher may have cut a longer saved name, so the cursor goes to the field's end.
+            mBinding.medtEditName.setSelection(mBinding.medtEditName.getText().length());
         }
     }
 

@@ -55,7 +55,10 @@ public class WithdrawActivity extends BaseMvvmActivity<ActivityWithdrawBinding, 
             public void onNoDoubleClick(View v) {
                 // Each of the four tiles reads its own fixed index, 0 to 3, of price_list. These
                 // indices must stay in step with the labels set from the same list in the price
-                // observer.
+                // observer. Until the prices have arrived, a tap does nothing.
+                if (mWithdrawPriceInfo == null) {
+                    return;
+                }
                 amount = String.valueOf(mWithdrawPriceInfo.getPrice_list().get(0));
                 mBinding.mrlWithdraw1.setBackgroundResource(R.drawable.bg_btn_withdraw);
                 mBinding.mrlWithdraw2.setBackgroundResource(R.drawable.bg_f5_8dp);
@@ -72,6 +75,9 @@ public class WithdrawActivity extends BaseMvvmActivity<ActivityWithdrawBinding, 
         mBinding.mrlWithdraw2.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                if (mWithdrawPriceInfo == null) {
+                    return;
+                }
                 amount = String.valueOf(mWithdrawPriceInfo.getPrice_list().get(1));
                 mBinding.mrlWithdraw1.setBackgroundResource(R.drawable.bg_f5_8dp);
                 mBinding.mrlWithdraw2.setBackgroundResource(R.drawable.bg_btn_withdraw);
@@ -88,6 +94,9 @@ public class WithdrawActivity extends BaseMvvmActivity<ActivityWithdrawBinding, 
         mBinding.mrlWithdraw3.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                if (mWithdrawPriceInfo == null) {
+                    return;
+                }
                 amount = String.valueOf(mWithdrawPriceInfo.getPrice_list().get(2));
                 mBinding.mrlWithdraw1.setBackgroundResource(R.drawable.bg_f5_8dp);
                 mBinding.mrlWithdraw2.setBackgroundResource(R.drawable.bg_f5_8dp);
@@ -104,6 +113,9 @@ public class WithdrawActivity extends BaseMvvmActivity<ActivityWithdrawBinding, 
         mBinding.mrlWithdraw4.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                if (mWithdrawPriceInfo == null) {
+                    return;
+                }
                 amount = String.valueOf(mWithdrawPriceInfo.getPrice_list().get(3));
                 mBinding.mrlWithdraw1.setBackgroundResource(R.drawable.bg_f5_8dp);
                 mBinding.mrlWithdraw2.setBackgroundResource(R.drawable.bg_f5_8dp);

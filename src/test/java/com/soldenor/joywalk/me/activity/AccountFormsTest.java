@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.peldevo.tour.api.user.UserInfo;
+import com.peldevo.tour.common.util.SPHelper;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.me.R;
 import com.soldenor.joywalk.me.databinding.ActivityBindAlipayBinding;
@@ -41,6 +45,17 @@ public class AccountFormsTest {
         assertTrue(ShadowToast.showedToast("超出字数限制"));
         assertEquals("一二三四五六七八九十", edit.getText().toString());
         assertEquals("还可以输入0个字", counter.getText().toString());
+    }
+
+    @Test
+    public void aSavedNicknameOverTenOpensCutToTen() {
+        JsonObject user = new Gson().toJsonTree(TestSession.logIn("13903000204")).getAsJsonObject();
+        user.addProperty("name", "一二三四五六七八九十十一");
+        SPHelper.getInstance().putObject("USERINFOS", new Gson().fromJson(user, UserInfo.class));
+        ChangeNameActivity change = Robolectric.buildActivity(ChangeNameActivity.class).setup().get();
+        EditText edit = change.findViewById(R.id.medt_edit_name);
+        assertEquals("一二三四五六七八九十", edit.getText().toString());
+        assertEquals(10, edit.getSelectionStart());
     }
 
     @Test

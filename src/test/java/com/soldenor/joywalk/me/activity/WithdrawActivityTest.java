@@ -76,6 +76,17 @@ public class WithdrawActivityTest {
         assertEquals("2.00", RetrofitManager.getInstance().getUserService().get_member_assets().blockingFirst().data.getRmb_available());
     }
 
+    @Test
+    public void aTileTappedWithoutPricesChoosesNothing() {
+        TestSession.logIn("13904000203");
+        TestSession.offline(() -> {
+            ActivityWithdrawBinding b = TestSession.binding(Robolectric.buildActivity(WithdrawActivity.class).setup().get());
+            TestSession.idle();
+            b.mrlWithdraw1.performClick();
+            assertEquals("", b.mtvWithdrawFee1.getText().toString());
+        });
+    }
+
     private static void bindAlipay() {
         RetrofitManager.getInstance().getCommonService()
                 .bind_alipay(json("{\"alipay_logonid\":\"pay@example.com\",\"alipay_realname\":\"张三\"}")).blockingFirst();

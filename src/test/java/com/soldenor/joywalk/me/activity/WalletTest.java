@@ -114,6 +114,47 @@ public class WalletTest {
     }
 
     @Test
+    public void aFailedRefreshKeepsTheMonthWholeForTheNextPage() {
+        ActivityMyChangeDetailsBinding d = changeDetails("13904000104");
+        TestSession.offline(() -> {
+            d.mdrlMyChangeDetails.startRefresh();
+            idle();
+        });
+        d.mdrlMyChangeDetails.startLoadMore();
+        waitFor(() -> amounts(d.mrvMyChangeDetails).size() == 21);
+    }
+
+    @Test
+    public void aFailedChangePageIsAskedForAgain() {
+        ActivityMyChangeDetailsBinding d = changeDetails("13904000105");
+        TestSession.offline(() -> {
+            d.mdrlMyChangeDetails.startLoadMore();
+            idle();
+        });
+        d.mdrlMyChangeDetails.startLoadMore();
+        waitFor(() -> amounts(d.mrvMyChangeDetails).size() == 21);
+    }
+
+    @Test
+    public void aFailedCoinPageIsAskedForAgain() {
+        String phone = "13904000106";
+        TestSession.logIn(phone);
+        for (int i = 0; i < 21; i++) {
+            BackendServer.addGold(phone, 5);
+        }
+        MyCoinActivity activity = Robolectric.buildActivity(MyCoinActivity.class).setup().get();
+        FragmentIncomeExpenditureBinding income = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentByTag("IncomeExpenditure").getView());
+        waitFor(() -> amounts(income.mrvIncomeExpenditure).size() == 20);
+        TestSession.offline(() -> {
+            income.mdrlIncomeExpenditure.startLoadMore();
+            idle();
+        });
+        income.mdrlIncomeExpenditure.startLoadMore();
+        waitFor(() -> amounts(income.mrvIncomeExpenditure).size() == 21);
+    }
+
+    @Test
     public void myEquityShowsBalancesAndDetailPages() {
         String phone = "13904000103";
         TestSession.logIn(phone);
@@ -129,6 +170,17 @@ public class WalletTest {
         waitFor(() -> amounts(b.mrvMyStockDetails).size() == 21);
         b.mdrlMyStockDetails.startRefresh();
         waitFor(() -> amounts(b.mrvMyStockDetails).size() == 20);
+    }
+
+    /** Opens my change's month list for a user with 21 entries (a page is 20) and waits for the first page. */
+    private static ActivityMyChangeDetailsBinding changeDetails(String phone) {
+        TestSession.logIn(phone);
+        for (int i = 0; i < 21; i++) {
+            BackendServer.addRmb(phone, "1.5");
+        }
+        ActivityMyChangeDetailsBinding d = binding(Robolectric.buildActivity(MyChangeDetailsActivity.class).setup().get());
+        waitFor(() -> amounts(d.mrvMyChangeDetails).size() == 20);
+        return d;
     }
 
     /** Texts of all TextViews under the view, in layout order. */

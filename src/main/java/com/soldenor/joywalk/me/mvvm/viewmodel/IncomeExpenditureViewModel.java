@@ -26,8 +26,8 @@ public class IncomeExpenditureViewModel extends BaseRefreshViewModel<IncomeExpen
     private Map<String, List<MemberGoldDetailInfo.ListBean>> mapGroup = new LinkedHashMap<>();
 
     /**
-     * The page number starts at 1. refreshData sets it back to 1, and loadMore raises it before
-     * each request.
+     * The last page shown, starting at 1. A first page that brings rows sets it back to 1, and
+     * loadMore raises it once the next page has arrived.
      */
     private int page = 1;
 
@@ -37,12 +37,10 @@ public class IncomeExpenditureViewModel extends BaseRefreshViewModel<IncomeExpen
 
     @Override
     public void refreshData() {
-        // Resetting the page and the date groups first stops a new refresh from merging into
-        // groups built from earlier pages. mList itself is cleared only when a non-empty first
-        // page arrives, so the old rows stay if the request brings nothing.
-        page = 1;
-        mapGroup.clear();
-        mModel.get_member_gold_detail(String.valueOf(page))
+        // The page, the date groups and mList are reset together once a first page with entries
+        // arrives, so a new refresh never merges into groups built from earlier pages, and a
+        // failed or empty refresh leaves the rows and their groups as they were.
+        mModel.get_member_gold_detail("1")
                 .subscribe(new RxObserver<RespDTO<MemberGoldDetailInfo>>() {
                     @Override
                     public void onSuccess(@NonNull RespDTO<MemberGoldDetailInfo> memberGoldDetailInfoRespDTO) {
@@ -51,6 +49,8 @@ public class IncomeExpenditureViewModel extends BaseRefreshViewModel<IncomeExpen
                         if (memberGoldDetailInfoRespDTO.getCode() == 1) {
                             List<MemberGoldDetailInfo.ListBean> datailList = memberGoldDetailInfoRespDTO.data.getList();
                             if (datailList != null && datailList.size() > 0) {
+                                page = 1;
+                                mapGroup.clear();
                                 mList.clear();
                                 setList(datailList);
                             } else {
@@ -71,14 +71,14 @@ public class IncomeExpenditureViewModel extends BaseRefreshViewModel<IncomeExpen
 
     @Override
     public void loadMore() {
-        // The page counter moves on before the request is made. A failed or empty page is not
-        // retried by the next loadMore.
-        page++;
-        mModel.get_member_gold_detail(String.valueOf(page))
+        // The page counter moves on only when the page has arrived, so a failed page is asked for
+        // again by the next loadMore.
+        mModel.get_member_gold_detail(String.valueOf(page + 1))
                 .subscribe(new RxObserver<RespDTO<MemberGoldDetailInfo>>() {
                     @Override
                     public void onSuccess(@NonNull RespDTO<MemberGoldDetailInfo> memberGoldDetailInfoRespDTO) {
                         if (memberGoldDetailInfoRespDTO.getCode() == 1) {
+                            page++;
                             List<MemberGoldDetailInfo.ListBean> datailList = memberGoldDetailInfoRespDTO.data.getList();
                             if (datailList != null && datailList.size() > 0) {
                                 setList(datailList);

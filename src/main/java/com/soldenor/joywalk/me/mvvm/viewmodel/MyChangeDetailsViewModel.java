@@ -26,8 +26,8 @@ public class MyChangeDetailsViewModel extends BaseRefreshViewModel<MyChangeDetai
     private Map<String, List<WalletRmbDetailsInfo.ListBean>> mapGroup = new LinkedHashMap<>();
 
     /**
-     * The page number starts at 1. refreshData sets it back to 1, and loadMore raises it before
-     * each request.
+     * The last page shown, starting at 1. A first page that brings rows sets it back to 1, and
+     * loadMore raises it once the next page has arrived.
      */
     private int page = 1;
 
@@ -37,17 +37,17 @@ public class MyChangeDetailsViewModel extends BaseRefreshViewModel<MyChangeDetai
 
     @Override
     public void refreshData() {
-        // Clearing the groups stops a refresh from merging with earlier pages. mList is cleared
-        // only when a non-empty first page arrives.
-        page = 1;
-        mapGroup.clear();
-        mModel.wallet_rmb_details(String.valueOf(page))
+        // The page, the groups and mList are reset together once a first page with entries
+        // arrives, so a failed or empty refresh leaves the rows and their groups as they were.
+        mModel.wallet_rmb_details("1")
                 .subscribe(new RxObserver<RespDTO<WalletRmbDetailsInfo>>() {
                     @Override
                     public void onSuccess(@NonNull RespDTO<WalletRmbDetailsInfo> walletRmbDetailsInfoRespDTO) {
                         if (walletRmbDetailsInfoRespDTO.getCode() == 1) {
                             List<WalletRmbDetailsInfo.ListBean> detailsList = walletRmbDetailsInfoRespDTO.data.getList();
                             if (detailsList != null && detailsList.size() > 0) {
+                                page = 1;
+                                mapGroup.clear();
                                 mList.clear();
                                 setList(detailsList);
                             } else {
@@ -68,14 +68,14 @@ public class MyChangeDetailsViewModel extends BaseRefreshViewModel<MyChangeDetai
 
     @Override
     public void loadMore() {
-        // The page counter moves on before the request, even if that page later fails or comes
-        // back empty.
-        page++;
-        mModel.wallet_rmb_details(String.valueOf(page))
+        // The page counter moves on only when the page has arrived, so a failed page is asked for
+        // again by the next loadMore.
+        mModel.wallet_rmb_details(String.valueOf(page + 1))
                 .subscribe(new RxObserver<RespDTO<WalletRmbDetailsInfo>>() {
                     @Override
                     public void onSuccess(@NonNull RespDTO<WalletRmbDetailsInfo> walletRmbDetailsInfoRespDTO) {
                         if (walletRmbDetailsInfoRespDTO.getCode() == 1) {
+                            page++;
                             List<WalletRmbDetailsInfo.ListBean> detailsList = walletRmbDetailsInfoRespDTO.data.getList();
                             if (detailsList != null && detailsList.size() > 0) {
                                 setList(detailsList);

@@ -26,13 +26,14 @@ public class MyStockViewModel extends BaseRefreshViewModel<MyStockInfo,MyStockMo
 
 
     /**
-     * This is a 1-based page number. Refresh resets it and load-more advances it.
+     * This is the 1-based number of the last page shown. A refresh that brings rows resets it and
+     * a load-more that arrives advances it.
      */
     private int page = 1;
 
     /**
-     * Items gather per date across pages until the next refresh. LinkedHashMap keeps dates in
-     * first-seen order.
+     * Items gather per date across pages until the next refresh that brings rows. LinkedHashMap
+     * keeps dates in first-seen order.
      */
     private Map<String, List<StockDetailsInfo.ListBean>> mapGroup = new LinkedHashMap<String, List<StockDetailsInfo.ListBean>>();
 
@@ -46,16 +47,17 @@ public class MyStockViewModel extends BaseRefreshViewModel<MyStockInfo,MyStockMo
 
     @Override
     public void refreshData() {
-        // Both resets happen before the request, so the new first page is grouped from scratch.
-        page = 1;
-        mapGroup.clear();
-        mModel.get_stock_details(String.valueOf(page)).subscribe(new RxObserver<RespDTO<StockDetailsInfo>>() {
+        // The page, the groups and mList are reset together once a first page with items
+        // arrives, so a failed or empty refresh leaves them as they were.
+        mModel.get_stock_details("1").subscribe(new RxObserver<RespDTO<StockDetailsInfo>>() {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<StockDetailsInfo> stockDetailsInfoRespDTO) {
                 if (stockDetailsInfoRespDTO.getCode() == 1) {
                     List<StockDetailsInfo.ListBean> detailsList = stockDetailsInfoRespDTO.data.getList();
                     if (detailsList != null && detailsList.size() > 0){
-                        // The old rows are dropped only once a non-empty first page has arrived.
+                        // The new first page is grouped from scratch.
+                        page = 1;
+                        mapGroup.clear();
                         mList.clear();
                         setList(detailsList);
                     }else{
@@ -75,12 +77,13 @@ public class MyStockViewModel extends BaseRefreshViewModel<MyStockInfo,MyStockMo
 
     @Override
     public void loadMore() {
-        // The page advances before the request, so after page 1 the next call asks for "2".
-        page++;
-        mModel.get_stock_details(String.valueOf(page)).subscribe(new RxObserver<RespDTO<StockDetailsInfo>>() {
+        // The page advances once the next one has arrived, so after page 1 the next call asks
+        // for "2" until "2" comes back.
+        mModel.get_stock_details(String.valueOf(page + 1)).subscribe(new RxObserver<RespDTO<StockDetailsInfo>>() {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull RespDTO<StockDetailsInfo> stockDetailsInfoRespDTO) {
                 if (stockDetailsInfoRespDTO.getCode() == 1){
+                    page++;
                     List<StockDetailsInfo.ListBean> detailsList = stockDetailsInfoRespDTO.data.getList();
                     if(detailsList != null && detailsList.size()>0){
                         setList(detailsList);

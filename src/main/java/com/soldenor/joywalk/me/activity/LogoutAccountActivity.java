@@ -178,4 +178,11 @@ public class LogoutAccountActivity extends BaseMvvmActivity<ActivityLogoutAccoun
     public ViewModelProvider.Factory onBindViewModelFactory() {
         return MeViewModelFactory.getInstance(getApplication());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the captcha's dialog and its hold on this screen.
+        gt3GeetestUtils.destory();
+    }
 }

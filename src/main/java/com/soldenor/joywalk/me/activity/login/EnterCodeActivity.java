@@ -208,7 +208,7 @@ public class EnterCodeActivity extends BaseMvvmActivity<ActivityEnterCodeBinding
                     if(gt3GeetestUtils != null){
                         gt3GeetestUtils.showSuccessDialog();
                     }
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if(gt3GeetestUtils != null){
@@ -306,10 +306,13 @@ public class EnterCodeActivity extends BaseMvvmActivity<ActivityEnterCodeBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling the timer stops ticks from reaching the views of a destroyed activity.
+        // Cancelling the timer, and the delayed start of it, stops ticks from reaching the views
+        // of a destroyed activity.
+        handler.removeCallbacksAndMessages(null);
         if (downTimer != null){
             downTimer.cancel();
         }
+        gt3GeetestUtils.destory();
         WindowsUtils.closeKeybord(mBinding.mcvInputCode, this);
     }
 }

@@ -215,4 +215,11 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ActivityForgetPassw
     public int onBindVariableId() {
         return BR.viewModel;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the captcha's dialog and its hold on this screen.
+        gt3GeetestUtils.destory();
+    }
 }

@@ -190,8 +190,9 @@ public class LoginPswActivity extends BaseMvvmActivity<ActivityLoginPswBinding,L
                     mBinding.mviewEyePsw.setBackgroundResource(R.mipmap.icon_close_eye);
                 } else {
                     isshow = true;
-                    // The visible-password variation shows the characters in plain text.
-                    mBinding.medtPswPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // The text class with the visible-password variation shows the characters in
+                    // plain text.
+                    mBinding.medtPswPassword.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mBinding.mviewEyePsw.setBackgroundResource(R.mipmap.icon_open_eye);
                 }
                 AppUtils.edsetSelection(mBinding.medtPswPassword);
@@ -292,6 +293,10 @@ public class LoginPswActivity extends BaseMvvmActivity<ActivityLoginPswBinding,L
         return BR.viewModel;
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the captcha's dialog and its hold on this screen.
+        gt3GeetestUtils.destory();
+    }
 }

@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends BaseMvvmActivity<ActivityResetPasswor
                     mBinding.mviewEyeResetPsw.setBackgroundResource(R.mipmap.icon_close_eye);
                 } else {
                     isshowReset = true;
-                    mBinding.medtResetPassword.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mBinding.medtResetPassword.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mBinding.mviewEyeResetPsw.setBackgroundResource(R.mipmap.icon_open_eye);
                 }
                 AppUtils.edsetSelection(mBinding.medtResetPassword);
@@ -164,7 +164,7 @@ public class ResetPasswordActivity extends BaseMvvmActivity<ActivityResetPasswor
                     mBinding.mviewEyeConfirmPsw.setBackgroundResource(R.mipmap.icon_close_eye);
                 } else {
                     isshowConfirm = true;
-                    mBinding.medtConfirmPassword.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mBinding.medtConfirmPassword.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mBinding.mviewEyeConfirmPsw.setBackgroundResource(R.mipmap.icon_open_eye);
                 }
                 AppUtils.edsetSelection(mBinding.medtConfirmPassword);

@@ -88,6 +88,11 @@ public final class BackendServer {
         return State.lastSmsCode(phone);
     }
 
+    /** The coordinates of the user's last saved run, as the app sent them. */
+    public static String lastRunCoordinates(String phone) {
+        return State.lastTrack(phone);
+    }
+
     /** Sets today's step count of the user with this phone (the user is created if new). */
     public static void setTodaySteps(String phone, int steps) {
         State.setTodaySteps(phone, steps);

@@ -114,6 +114,7 @@ final class State {
         int runs;
         double metres;
         long runSeconds;
+        String track = "";
         int drawCount;
         int withdrawals;
     }
@@ -139,6 +140,10 @@ final class State {
 
     static synchronized String lastSmsCode(String phone) {
         return sSms.get(phone);
+    }
+
+    static synchronized String lastTrack(String phone) {
+        return user(phone).track;
     }
 
     static synchronized void setTodaySteps(String phone, int steps) {
@@ -326,7 +331,8 @@ final class State {
                     for (int s : d.stages) {
                         list.add(map("stage", s));
                     }
-                    return map("list", list);
+                    // Nothing claimed yet today: the answer carries no list.
+                    return list.isEmpty() ? map() : map("list", list);
                 }
             case "user_sign_task":
                 return sign(u, d, "2".equals(p.get("type")));
@@ -377,6 +383,7 @@ final class State {
                 u.runs++;
                 u.metres += metres;
                 u.runSeconds += num(p.get("duration"));
+                u.track = p.get("coordinates");
                 return map();
             }
             case "run_statis":

@@ -21,6 +21,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Polyline;
 import com.peldevo.tour.api.RetrofitManager;
 import com.peldevo.tour.api.sport.RunStatisInfo;
+import com.peldevo.tour.backend.BackendServer;
 import com.soldenor.joywalk.TestSession;
 import com.soldenor.joywalk.sport.activity.SportActivity;
 import com.soldenor.joywalk.sport.activity.SportMapActivity;
@@ -31,13 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
-/** Recording a run: track and timer, pause/continue, the blocked Back key, ending short and long runs; the map screen. */
+/** Recording a run: track and timer, pause/continue, the blocked Back key, ending short and long runs, turning the phone; the map screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SportActivityTest {
 
@@ -82,7 +84,12 @@ public class SportActivityTest {
         assertEquals(View.GONE, mActivity.findViewById(R.id.mll_sport_end).getVisibility());
         move(0.0003);
         assertEquals(seconds(time) + 3, seconds(text(R.id.mtv_sport_map_time)));
-        assertEquals(3, polylines().get(0).getPoints().size());
+        move(0.0004);
+        // The way covered while paused is neither drawn nor counted: two lines of 11 m each.
+        assertEquals(2, polylines().size());
+        assertEquals(2, polylines().get(0).getPoints().size());
+        assertEquals(2, polylines().get(1).getPoints().size());
+        assertEquals(0.022, Float.parseFloat(text(R.id.mtv_mileage)), 0.001);
         click(R.id.mfl_running_map_close);
         assertEquals(View.GONE, mActivity.findViewById(R.id.mll_map_level).getVisibility());
     }
@@ -121,6 +128,19 @@ public class SportActivityTest {
         RunStatisInfo statis = RetrofitManager.getInstance().getSportService().run_statis().blockingFirst().data;
         assertEquals(1, statis.getTimes());
         assertEquals("0.22", statis.getTotal_mileage());
+        assertEquals("30.0,120.0;30.001,120.0;30.002,120.0", BackendServer.lastRunCoordinates("13906000023"));
+    }
+
+    @Test
+    public void turningThePhoneWhileRunningStopsTheOldScreensTimer() {
+        TestSession.logIn("13906000024");
+        ActivityController<SportActivity> controller = Robolectric.buildActivity(SportActivity.class).setup();
+        mActivity = controller.get();
+        idle(2);
+        controller.recreate();
+        String time = text(R.id.mtv_sport_map_time);
+        idle(3);
+        assertEquals(time, text(R.id.mtv_sport_map_time));
     }
 
     @Test

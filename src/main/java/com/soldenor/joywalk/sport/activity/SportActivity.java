@@ -54,6 +54,10 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
     private PolylineOptions mPolyoptions;
     private MyLocationStyle myLocationStyle;
     private List<Location> locationList = new ArrayList<>();
+    /**
+     * Indexes in locationList of the first fix after each continue.
+     */
+    private List<Integer> mSegmentStarts = new ArrayList<>();
 
     private boolean startRunning = true;
     private List<TraceLocation> mTracelocationlist = new ArrayList<>();
@@ -113,6 +117,8 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
                     LatLng mylocation = new LatLng(location.getLatitude(), location.getLongitude());
                     if (startRunning) {
                         locationList.add(location);
+                        // The saved track: "lat,lng" of each recorded fix, joined by ";".
+                        coordinates += (coordinates.isEmpty() ? "" : ";") + mylocation.latitude + "," + mylocation.longitude;
                         mBinding.mtvMileage.setText(String.valueOf(getDistance(locationList) / 1000));
                         mBinding.mtvSportMapMileage.setText(String.valueOf(getDistance(locationList) / 1000));
                         // Relies on initpolyline() having created mPolyoptions before the first
@@ -145,8 +151,8 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
     }
 
     /**
-     * A line needs at least two points. The first call adds the polyline, and later calls replace
-     * the points of that same polyline.
+     * A line needs at least two points. The first call of each segment adds its polyline, and later
+     * calls replace the points of that same polyline.
      */
     private void redrawline() {
         if (mPolyoptions.getPoints().size() > 1) {
@@ -209,6 +215,11 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
             @Override
             public void onClick(View v) {
                 startRunning = true;
+                // The next fix starts a new segment and a new line, so the way covered while paused
+                // is neither counted nor drawn.
+                mSegmentStarts.add(locationList.size());
+                initpolyline();
+                mpolyline = null;
                 mBinding.mllSportPause.setVisibility(View.VISIBLE);
                 mBinding.mllSportContinue.setVisibility(View.GONE);
                 mBinding.mllSportEnd.setVisibility(View.GONE);
@@ -268,6 +279,7 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCalHandler.removeCallbacks(mTicker);
         mBinding.mmapSportMap.onDestroy();
 
     }
@@ -325,6 +337,9 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
             return distance;
         }
         for (int i = 0; i < list.size() - 1; i++) {
+            if (mSegmentStarts.contains(i + 1)) {
+                continue;
+            }
             Location firstpoint = list.get(i);
             Location secondpoint = list.get(i + 1);
             LatLng firstLatLng = new LatLng(firstpoint.getLatitude(),

@@ -278,7 +278,7 @@ public class StepReceiveGoldActivity extends BaseMvvmActivity<ActivityStepReceiv
             finishStage = mUserStepTaskInfo.getList().get(mUserStepTaskInfo.getList().size() - 1).getStage();
         }
 
-        for (int i = 0; i < mUserStepTaskInfo.getList().size(); i++) {
+        for (int i = 0; mUserStepTaskInfo.getList() != null && i < mUserStepTaskInfo.getList().size(); i++) {
             // Stages outside 1 to 6 match no branch and change nothing.
             if (mUserStepTaskInfo.getList().get(i).getStage() == 1) {
                 mBinding.gold1.setVisibility(View.VISIBLE);

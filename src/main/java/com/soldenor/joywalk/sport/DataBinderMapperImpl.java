@@ -160,12 +160,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
-      // Holds names only for ids 0 and 1.
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(1, "conversionDetailsInfo");
+      sKeys.put(2, "incomeExpenditureDetails");
+      sKeys.put(3, "myStockInfo");
+      sKeys.put(4, "viewModel");
     }
   }
 

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LotteryActivity extends BaseMvvmActivity<ActovtoyLotteryBinding, LotteryViewModel> {
 
     /**
-     * Kept in a field so onDestroy can cancel the running countdown.
+     * Kept in a field so a status reload and onDestroy can cancel the running countdown.
      */
     private MyCountDownTimer downTimer = null;
 
@@ -81,6 +81,9 @@ public class LotteryActivity extends BaseMvvmActivity<ActovtoyLotteryBinding, Lo
                 // epoch seconds.
                 mBinding.mtvChancesRemaining.setText("今日剩余" + useDrawTaskInfo.getDraw_times() + "次抽奖机会");
                 long timeNow = System.currentTimeMillis() / 1000;
+                if (downTimer != null) {
+                    downTimer.cancel();
+                }
                 // Strictly later: at exactly the stored second the countdown branch is taken, with
                 // a zero-length timer.
                 if (timeNow > useDrawTaskInfo.getTime()) {

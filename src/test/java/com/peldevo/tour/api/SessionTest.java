@@ -60,9 +60,8 @@ public class SessionTest {
         expired.addProperty("expired_at", System.currentTimeMillis() / 1000 - 60);
         SPHelper.getInstance().putObject("TOKENINFOS", new Gson().fromJson(expired, TokenInfo.class));
         // A refresh that cannot reach the server fails its own request and leaves no later one waiting.
-        BackendServer.stop();
-        assertThrows(RuntimeException.class, () -> RetrofitManager.getInstance().getUserService().get_member_info().blockingFirst());
-        BackendServer.start();
+        TestSession.offline(() -> assertThrows(RuntimeException.class,
+                () -> RetrofitManager.getInstance().getUserService().get_member_info().blockingFirst()));
 
         UserInfo user = Executors.newSingleThreadExecutor().submit(
                 () -> RetrofitManager.getInstance().getUserService().get_member_info().blockingFirst().data)

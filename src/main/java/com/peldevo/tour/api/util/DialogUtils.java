@@ -43,10 +43,10 @@ public class DialogUtils {
         mAnyLayer.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                TextView dia_suc_title = (TextView) layer.getView(R.id.mtv_dia_suc_title);
-                TextView dia_suc_today = (TextView) layer.getView(R.id.mtv_dia_suc_today);
-                TextView dia_suc_tomorrow = (TextView) layer.getView(R.id.mtv_dia_suc_tomorrow);
-                TextView dia_suc_houtian = (TextView) layer.getView(R.id.mtv_dia_suc_houtian);
+                TextView dia_suc_title = layer.getView(R.id.mtv_dia_suc_title);
+                TextView dia_suc_today = layer.getView(R.id.mtv_dia_suc_today);
+                TextView dia_suc_tomorrow = layer.getView(R.id.mtv_dia_suc_tomorrow);
+                TextView dia_suc_houtian = layer.getView(R.id.mtv_dia_suc_houtian);
                 // Example: period 3 and steps 5000 give "欢迎参加3期5000步赛". The dates below are shown
                 // as received, each with a fixed suffix.
                 dia_suc_title.setText("欢迎参加" + joinChallengeInfo.getPeriod() + "期" + joinChallengeInfo.getSteps() + "步赛");
@@ -76,8 +76,8 @@ public class DialogUtils {
         mAnyLayer.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                TextView dia_award = (TextView) layer.getView(R.id.mtv_dia_award);
-                TextView mtv_dia_ok = (TextView) layer.getView(R.id.mtv_dia_ok);
+                TextView dia_award = layer.getView(R.id.mtv_dia_award);
+                TextView mtv_dia_ok = layer.getView(R.id.mtv_dia_ok);
                 dia_award.setText("金币+" + gold_reward);
                 // type must not be null because equals is called on it. "2" gives "确定", and
                 // anything else gives "立即领取".
@@ -116,7 +116,7 @@ public class DialogUtils {
         mAnyLayer.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                TextView lotteryRewardsPrize = (TextView) layer.getView(R.id.mtv_lottery_rewards_prize);
+                TextView lotteryRewardsPrize = layer.getView(R.id.mtv_lottery_rewards_prize);
                 // createFromAsset throws if this font is missing from assets. The typeface is
                 // loaded again on every bind.
                 lotteryRewardsPrize.setTypeface(Typeface.createFromAsset(context.getAssets(), "hanyi_ya_cool_black.ttf"));
@@ -160,8 +160,8 @@ public class DialogUtils {
         mAnyLayer.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                TextView lotteryRewardsPrize = (TextView) layer.getView(R.id.mtv_lottery_rewards_prize);
-                TextView mtv_dia_ok = (TextView) layer.getView(R.id.mtv_dia_ok);
+                TextView lotteryRewardsPrize = layer.getView(R.id.mtv_lottery_rewards_prize);
+                TextView mtv_dia_ok = layer.getView(R.id.mtv_dia_ok);
                 lotteryRewardsPrize.setTypeface(Typeface.createFromAsset(context.getAssets(), "hanyi_ya_cool_black.ttf"));
                 String reward = "权益通证";;
                 lotteryRewardsPrize.setText(reward+" X "+nums);
@@ -195,7 +195,7 @@ public class DialogUtils {
         mAnyLayer.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                TextView mtv_dia_coin = (TextView) layer.getView(R.id.mtv_dia_coin);
+                TextView mtv_dia_coin = layer.getView(R.id.mtv_dia_coin);
                 mtv_dia_coin.setText(String.valueOf(coin));
                 layer.getView(R.id.mtv_dia_ok).setOnClickListener(new NoDoubleClickListener() {
                     @Override
@@ -281,7 +281,7 @@ public class DialogUtils {
                 }else {
                     layer.getView(R.id.mtv_dia_updata_cancel).setVisibility(View.VISIBLE);
                 }
-                TextView updata_msg = (TextView) layer.getView(R.id.mtv_dia_updata_msg);
+                TextView updata_msg = layer.getView(R.id.mtv_dia_updata_msg);
                 updata_msg.setText(checkUpdateInfo.getContent());
                 // This button never dismisses the dialog. The listener decides what happens next,
                 // and a forced dialog stays up until it is dismissed some other way.
@@ -340,7 +340,7 @@ public class DialogUtils {
         mAnyLayer.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                TextView confirm_msg = (TextView) layer.getView(R.id.mtv_dia_confirm_msg);
+                TextView confirm_msg = layer.getView(R.id.mtv_dia_confirm_msg);
                 confirm_msg.setText(msg);
                 layer.getView(R.id.dia_confirm_ok).setOnClickListener(new NoDoubleClickListener() {
                     @Override
@@ -375,7 +375,7 @@ public class DialogUtils {
         mAnyLayer.bindData(new Layer.DataBinder() {
             @Override
             public void bindData(@NonNull Layer layer) {
-                TextView dia_agree_content = (TextView) layer.getView(R.id.dia_agree_content);
+                TextView dia_agree_content = layer.getView(R.id.dia_agree_content);
                 AppUtils.setUserAgree(dia_agree_content,context);
                 layer.getView(R.id.dia_exit_app).setOnClickListener(new NoDoubleClickListener() {
                     @Override

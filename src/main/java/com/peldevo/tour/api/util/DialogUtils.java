@@ -163,7 +163,7 @@ public class DialogUtils {
                 TextView lotteryRewardsPrize = layer.getView(R.id.mtv_lottery_rewards_prize);
                 TextView mtv_dia_ok = layer.getView(R.id.mtv_dia_ok);
                 lotteryRewardsPrize.setTypeface(Typeface.createFromAsset(context.getAssets(), "hanyi_ya_cool_black.ttf"));
-                String reward = "权益通证";;
+                String reward = "权益通证";
                 lotteryRewardsPrize.setText(reward+" X "+nums);
                 // equals is called on type, so it must not be null. "2" labels the button "确定",
                 // and any other value labels it "立即领取".

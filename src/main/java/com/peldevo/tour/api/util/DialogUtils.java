@@ -33,7 +33,7 @@ public class DialogUtils {
     /**
      * Shows the sign-up confirmation. Its OK button only dismisses.
      */
-    public static DialogLayer shoeSignUpSuccessDialog(Context context, JoinChallengeInfo joinChallengeInfo) {
+    public static DialogLayer showSignUpSuccessDialog(Context context, JoinChallengeInfo joinChallengeInfo) {
         DialogLayer mAnyLayer = AnyLayer.dialog(context)
                 .contentView(R.layout.dialog_sign_up_success)
                 .gravity(Gravity.CENTER)

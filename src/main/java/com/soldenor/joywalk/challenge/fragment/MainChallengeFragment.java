@@ -283,7 +283,7 @@ public class MainChallengeFragment extends BaseMvvmFragment<FragmentChallengeMai
             public void onChanged(@Nullable JoinChallengeInfo joinChallengeInfo) {
                 // Refresh the next period after joining, so the button switches to the "已报名"
                 // state.
-                DialogUtils.shoeSignUpSuccessDialog(mActivity, joinChallengeInfo);
+                DialogUtils.showSignUpSuccessDialog(mActivity, joinChallengeInfo);
                 mViewModel.nextChallenge(type);
             }
         });

@@ -39,8 +39,7 @@ public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        Request request = chain.request();
-        String url = request.url().toString();
+        String url = originalRequest.url().toString();
 
         // Current time in whole seconds, as a string. For example, 12345678 ms gives "12345". The
         // same value is sent as the "time" header and compared with the token's expired_at.

@@ -148,9 +148,9 @@ public class HeaderInterceptor implements Interceptor {
                 MediaType contentType = request.contentType();
                 if (contentType != null) {
                     charset = contentType.charset();
-                    String conetnt = buffer.readString(charset);
+                    String content = buffer.readString(charset);
                     Gson gson = new GsonBuilder().create();
-                    JsonObject element = gson.fromJson(conetnt, JsonObject.class);
+                    JsonObject element = gson.fromJson(content, JsonObject.class);
                     if (element == null) {
                         params = "";
                     } else {

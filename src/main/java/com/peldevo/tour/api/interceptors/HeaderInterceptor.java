@@ -89,8 +89,7 @@ public class HeaderInterceptor implements Interceptor {
             requestBuilder.addHeader("Authorization", tokenType + " " + tokenInfo.getAccess_token());
         }
 
-        Request requests = requestBuilder.build();
-        return chain.proceed(requests);
+        return chain.proceed(requestBuilder.build());
     }
 
     /**

@@ -25,8 +25,7 @@ public class NumberUtils {
      *数字保留位数（舍去多余位）
      */
     public static String keepPrecision(double count, int accuracy){
-        Double value = count;
-        return new BigDecimal(Double.toString(value)).setScale(accuracy,BigDecimal.ROUND_DOWN).toPlainString();
+        return new BigDecimal(Double.toString(count)).setScale(accuracy,BigDecimal.ROUND_DOWN).toPlainString();
     }
 
     /**

@@ -24,13 +24,13 @@ public interface ChallengeService {
 
 
     @GET("/current_challenge")
-    Observable<RespDTO<CurrentChallengeInfo>> current_challenge(@Query("type") String time);
+    Observable<RespDTO<CurrentChallengeInfo>> current_challenge(@Query("type") String type);
 
     @GET("/last_challenge")
-    Observable<RespDTO<LastChallengeInfo>> last_challenge(@Query("type") String time);
+    Observable<RespDTO<LastChallengeInfo>> last_challenge(@Query("type") String type);
 
     @GET("/next_challenge")
-    Observable<RespDTO<NextChallengeInfo>> next_challenge(@Query("type") String time);
+    Observable<RespDTO<NextChallengeInfo>> next_challenge(@Query("type") String type);
 
     /**
      * The body is sent exactly as built by the caller, media type included.

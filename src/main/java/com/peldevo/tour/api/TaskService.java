@@ -26,7 +26,7 @@ public interface TaskService {
      * 用户步数任务体系
      */
     @GET("/user_step_task")
-    Observable<RespDTO<UserTaskInfo>> user_step_task(@Query("type") String time,@Query("stage") String stage);
+    Observable<RespDTO<UserTaskInfo>> user_step_task(@Query("type") String type,@Query("stage") String stage);
 
     /**
      * This overloads the call above on the same path. It sends no stage parameter and reads the
@@ -38,7 +38,7 @@ public interface TaskService {
 
 
     @GET("/user_sign_task")
-    public Observable<RespDTO<UserTaskInfo>> user_sign_task(@Query("type") String time);
+    public Observable<RespDTO<UserTaskInfo>> user_sign_task(@Query("type") String type);
 
     @GET("/user_sign_lottery")
     public Observable<RespDTO<SignLotteryInfo>> user_sign_lottery();
@@ -48,7 +48,7 @@ public interface TaskService {
     public Observable<RespDTO<GoldSettingInfo>> get_gold_setting();
 
     @GET("/user_draw_task")
-    public Observable<RespDTO<UseDrawTaskInfo>> user_draw_task(@Query("type") String time);
+    public Observable<RespDTO<UseDrawTaskInfo>> user_draw_task(@Query("type") String type);
     /**
      * The body is sent exactly as the caller builds it.
      */

@@ -25,11 +25,11 @@ public interface SportService {
     Observable<RespDTO<WalkDayTaskInfo>> walk_day_task();
     /**
      * 获取步行奖励   api/get_walk_reward
-     * @param id
+     * @param body
      * @return
      */
     @POST("/get_walk_reward")
-    Observable<RespDTO<Object>> get_walk_reward(@Body RequestBody id);
+    Observable<RespDTO<Object>> get_walk_reward(@Body RequestBody body);
 
     /**
      * The result data is typed as Object, so its shape is not checked here.

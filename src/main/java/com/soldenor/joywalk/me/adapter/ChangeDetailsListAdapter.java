@@ -38,7 +38,7 @@ public class ChangeDetailsListAdapter extends BaseAdapter<ChangeDetailsInfo.List
     }
 
     @Override
-    protected void onBindData(ChangeDetailsListHolder holder, ChangeDetailsInfo.ListBean listBean, int positon) {
+    protected void onBindData(ChangeDetailsListHolder holder, ChangeDetailsInfo.ListBean listBean, int position) {
         // Only the HH:mm part of created_at is shown here. The enclosing ConversionDetailsAdapter
         // row shows the yyyy-MM-dd date.
         holder.item_details_title.setText(DateUtil.pasTime(listBean.getCreated_at(), "HH:mm") + "  " + listBean.getRemark());

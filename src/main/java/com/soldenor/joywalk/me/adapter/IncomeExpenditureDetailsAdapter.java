@@ -34,7 +34,7 @@ public class IncomeExpenditureDetailsAdapter extends BaseAdapter<MemberGoldDetai
     }
 
     @Override
-    protected void onBindData(IncomeExpenditureDetailsHolder holder, MemberGoldDetailInfo.ListBean listBean, int positon) {
+    protected void onBindData(IncomeExpenditureDetailsHolder holder, MemberGoldDetailInfo.ListBean listBean, int position) {
         // Only HH:mm is shown, because the enclosing IncomeExpenditureAdapter row already carries
         // the yyyy-MM-dd date.
         holder.mtvItemDetailsTitle.setText(DateUtil.pasTime(listBean.getCreated_at(), "HH:mm") + "  " + listBean.getRemark());

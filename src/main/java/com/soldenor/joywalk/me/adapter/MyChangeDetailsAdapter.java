@@ -35,7 +35,7 @@ public class MyChangeDetailsAdapter extends BaseAdapter<WalletRmbDetailsInfo.Lis
     }
 
     @Override
-    protected void onBindData(MyChangeDetailsHolder holder, WalletRmbDetailsInfo.ListBean listBean, int positon) {
+    protected void onBindData(MyChangeDetailsHolder holder, WalletRmbDetailsInfo.ListBean listBean, int position) {
         holder.mtvItemDetailsTitle.setText(listBean.getRemark());
         // The date includes month and day, because the enclosing MyChangeMonthAdapter row shows
         // only the year and month.

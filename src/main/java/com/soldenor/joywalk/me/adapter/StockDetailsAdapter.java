@@ -36,7 +36,7 @@ public class StockDetailsAdapter extends BaseAdapter<StockDetailsInfo.ListBean
     }
 
     @Override
-    protected void onBindData(StockDetailsHolder holder, StockDetailsInfo.ListBean listBean, int positon) {
+    protected void onBindData(StockDetailsHolder holder, StockDetailsInfo.ListBean listBean, int position) {
         holder.item_details_title.setText(DateUtil.pasTime(listBean.getCreated_at(), "HH:mm") + "  " + listBean.getRemark());
         // Here the symbol is a String compared with "2", unlike the int symbols in the other
         // detail adapters. Any other string is shown as a credit.

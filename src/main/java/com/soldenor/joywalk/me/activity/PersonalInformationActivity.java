@@ -237,11 +237,11 @@ public class PersonalInformationActivity extends BaseMvvmActivity<ActivityPerson
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // Either exception may be null. A failure is only logged, so the header keeps
                 // showing the local image.
-                if (clientExcepion != null) {
-                    clientExcepion.printStackTrace();
+                if (clientException != null) {
+                    clientException.printStackTrace();
                 }
                 if (serviceException != null) {
                     Log.e("ErrorCode", serviceException.getErrorCode());

@@ -32,6 +32,7 @@ import com.peldevo.tour.common.util.GlideUitls;
 import com.peldevo.tour.common.util.ToastUtil;
 import com.peldevo.tour.common.view.NoDoubleClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.soldenor.joywalk.me.BR;
@@ -85,7 +86,7 @@ public class PersonalInformationActivity extends BaseMvvmActivity<ActivityPerson
                 PictureSelector.create(PersonalInformationActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(new GlideEngine())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .imageSpanCount(4)
                         .previewImage(true)
                         .isCamera(true)
@@ -95,7 +96,7 @@ public class PersonalInformationActivity extends BaseMvvmActivity<ActivityPerson
                         .circleDimmedLayer(true)
                         .scaleEnabled(true)
                         .isDragFrame(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         mBinding.mllUserNickName.setOnClickListener(new NoDoubleClickListener() {
@@ -278,7 +279,7 @@ public class PersonalInformationActivity extends BaseMvvmActivity<ActivityPerson
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // An empty selection leaves path unchanged and starts no upload.
                     if (selectList.size() > 0) {

@@ -2,12 +2,10 @@ package com.soldenor.joywalk.me.activity;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.peldevo.tour.api.fileCache.Cache;
-import com.peldevo.tour.api.user.InviteUrlInfo;
 import com.peldevo.tour.api.user.UserInfo;
 import com.peldevo.tour.api.util.MyConverter;
 import com.peldevo.tour.common.mvvm.BaseMvvmActivity;
@@ -37,12 +35,11 @@ public class QrCodeActivity extends BaseMvvmActivity<ActivityQrCodeBinding, QrCo
 
     @Override
     public void initData() {
-        Observer<InviteUrlInfo> modelObserver = inviteUrlInfo -> {
+        mViewModel.getInviteUrlEvent().observe(this, inviteUrlInfo -> {
             Bitmap bitmap = AppUtils.setImagView(this, inviteUrlInfo.getUrl());
 
             mBinding.mivQrCode.setImageBitmap(bitmap);
-        };
-        mViewModel.getInviteUrlEvent().observe(this, modelObserver);
+        });
     }
 
 

@@ -66,8 +66,7 @@ public class MainMeFragment extends BaseMvvmFragment<FragmentMeMainBinding, Main
     private boolean isShow = false;
 
     public static MainMeFragment newInstance() {
-        MainMeFragment fragment = new MainMeFragment();
-        return fragment;
+        return new MainMeFragment();
     }
 
     @Override
@@ -403,8 +402,7 @@ public class MainMeFragment extends BaseMvvmFragment<FragmentMeMainBinding, Main
     private void watchVideo() {
         Map<String, Object> map = new HashMap<>();
         map.put("method", "video_task");
-        Gson gson = new Gson();
-        String mMediaExtra = gson.toJson(map);
+        String mMediaExtra = new Gson().toJson(map);
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位id

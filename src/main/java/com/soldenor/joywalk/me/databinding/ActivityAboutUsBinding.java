@@ -52,17 +52,17 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            LinearLayout llPrivacy,
-            LinearLayout llToappnet,
-            LinearLayout llUseragree,
-            TitleBar titlebar,
-            TextView tvCopy) {
+            LinearLayout mllPrivacy,
+            LinearLayout mllToappnet,
+            LinearLayout mllUseragree,
+            TitleBar mtitlebar,
+            TextView mtvCopy) {
         super(bindingComponent, root, localFieldCount);
-        this.mllPrivacy = llPrivacy;
-        this.mllToappnet = llToappnet;
-        this.mllUseragree = llUseragree;
-        this.mtitlebar = titlebar;
-        this.mtvCopy = tvCopy;
+        this.mllPrivacy = mllPrivacy;
+        this.mllToappnet = mllToappnet;
+        this.mllUseragree = mllUseragree;
+        this.mtitlebar = mtitlebar;
+        this.mtvCopy = mtvCopy;
     }
 
     public abstract void setViewModel(@Nullable AboutUsViewModel AboutUsViewModel);

@@ -46,13 +46,13 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            EditText edtAlipayAccount,
-            EditText edtRealName,
-            TextView tvBindAlipay) {
+            EditText medtAlipayAccount,
+            EditText medtRealName,
+            TextView mtvBindAlipay) {
         super(bindingComponent, root, localFieldCount);
-        this.medtAlipayAccount = edtAlipayAccount;
-        this.medtRealName = edtRealName;
-        this.mtvBindAlipay = tvBindAlipay;
+        this.medtAlipayAccount = medtAlipayAccount;
+        this.medtRealName = medtRealName;
+        this.mtvBindAlipay = mtvBindAlipay;
     }
 
     public abstract void setViewModel(@Nullable BindAlipayViewModel bindAlipayViewModel);

@@ -38,20 +38,19 @@ public abstract class ActivityChangeNameBinding extends ViewDataBinding {
 
 
     /**
-     * The parameter named bar is stored as titleBar, the one field without the m prefix. Rename
-     * both sides together.
+     * titleBar is the one field without the m prefix, as its id title_bar has none.
      */
     protected ActivityChangeNameBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            EditText edtEditName,
-            TextView tvCanInput,
-            TitleBar bar) {
+            EditText medtEditName,
+            TextView mtvCanInput,
+            TitleBar titleBar) {
         super(bindingComponent, root, localFieldCount);
-        this.medtEditName = edtEditName;
-        this.mtvCanInput = tvCanInput;
-        this.titleBar = bar;
+        this.medtEditName = medtEditName;
+        this.mtvCanInput = mtvCanInput;
+        this.titleBar = titleBar;
     }
 
     public abstract void setViewModel(@Nullable ChangeNameViewModel viewModel);

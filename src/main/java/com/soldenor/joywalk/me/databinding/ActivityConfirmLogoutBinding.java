@@ -40,11 +40,11 @@ public abstract class ActivityConfirmLogoutBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView tvConfirmLogout,
-            TextView tvConfirmLogoutUser) {
+            TextView mtvConfirmLogout,
+            TextView mtvConfirmLogoutUser) {
         super(bindingComponent, root, localFieldCount);
-        this.mtvConfirmLogout = tvConfirmLogout;
-        this.mtvConfirmLogoutUser = tvConfirmLogoutUser;
+        this.mtvConfirmLogout = mtvConfirmLogout;
+        this.mtvConfirmLogoutUser = mtvConfirmLogoutUser;
     }
 
     public abstract void setViewModel(@Nullable ConfirmLogoutViewModel confirmLogoutViewModel);

@@ -49,15 +49,15 @@ public abstract class ActivityEnterCodeBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView btnLoginCode,
-            MNPasswordEditText cvInputCode,
-            TextView tvEnterPhone,
-            TextView tvResetCode) {
+            TextView mbtnLoginCode,
+            MNPasswordEditText mcvInputCode,
+            TextView mtvEnterPhone,
+            TextView mtvResetCode) {
         super(bindingComponent, root, localFieldCount);
-        this.mbtnLoginCode = btnLoginCode;
-        this.mcvInputCode = cvInputCode;
-        this.mtvEnterPhone = tvEnterPhone;
-        this.mtvResetCode = tvResetCode;
+        this.mbtnLoginCode = mbtnLoginCode;
+        this.mcvInputCode = mcvInputCode;
+        this.mtvEnterPhone = mtvEnterPhone;
+        this.mtvResetCode = mtvResetCode;
     }
 
     public abstract void setViewModel(@Nullable EnterCodeViewModel enterCodeViewModel);

@@ -65,7 +65,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
         this.mtvCopy = mtvCopy;
     }
 
-    public abstract void setViewModel(@Nullable AboutUsViewModel AboutUsViewModel);
+    public abstract void setViewModel(@Nullable AboutUsViewModel viewModel);
 
     @Nullable
     public AboutUsViewModel getViewModel() {

@@ -55,7 +55,7 @@ public abstract class ActivityBindAlipayBinding extends ViewDataBinding {
         this.mtvBindAlipay = mtvBindAlipay;
     }
 
-    public abstract void setViewModel(@Nullable BindAlipayViewModel bindAlipayViewModel);
+    public abstract void setViewModel(@Nullable BindAlipayViewModel viewModel);
 
     @Nullable
     public BindAlipayViewModel getViewModel() {

@@ -47,7 +47,7 @@ public abstract class ActivityConfirmLogoutBinding extends ViewDataBinding {
         this.mtvConfirmLogoutUser = mtvConfirmLogoutUser;
     }
 
-    public abstract void setViewModel(@Nullable ConfirmLogoutViewModel confirmLogoutViewModel);
+    public abstract void setViewModel(@Nullable ConfirmLogoutViewModel viewModel);
 
     @Nullable
     public ConfirmLogoutViewModel getViewModel() {

@@ -60,7 +60,7 @@ public abstract class ActivityEnterCodeBinding extends ViewDataBinding {
         this.mtvResetCode = mtvResetCode;
     }
 
-    public abstract void setViewModel(@Nullable EnterCodeViewModel enterCodeViewModel);
+    public abstract void setViewModel(@Nullable EnterCodeViewModel viewModel);
 
     @Nullable
     public EnterCodeViewModel getViewModel() {

@@ -30,7 +30,7 @@ public class ActivityMyCoinBindingImpl extends ActivityMyCoinBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityMyCoinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are seven slots: 0 root, 1 day total, 2 all total, 3 title bar, 4
@@ -48,8 +48,8 @@ public class ActivityMyCoinBindingImpl extends ActivityMyCoinBinding {
             , (android.widget.TextView) bindings[4]
             , (com.peldevo.tour.common.view.TitleBar) bindings[3]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.mtvGoldAllTotal.setTag(null);
         // Only tagged views need their tags cleared. The views in slots 3 to 6 were mapped by id.
         this.mtvGoldDayTotal.setTag(null);

@@ -29,7 +29,7 @@ public class ActivityMyStockBindingImpl extends ActivityMyStockBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityMyStockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots: 0 root, 1 refresh layout, 2 RecyclerView, 3 title bar, 4 day total,
@@ -46,8 +46,8 @@ public class ActivityMyStockBindingImpl extends ActivityMyStockBinding {
             , (android.widget.TextView) bindings[4]
             , (com.peldevo.tour.common.view.TitleBar) bindings[3]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.mdrlMyStockDetails.setTag(null);
         // Only the two tagged views need their tags cleared. The id-mapped views carry no binding
         // tag.

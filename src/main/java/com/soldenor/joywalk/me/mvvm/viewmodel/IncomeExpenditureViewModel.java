@@ -47,12 +47,12 @@ public class IncomeExpenditureViewModel extends BaseRefreshViewModel<IncomeExpen
                         // Only code 1 counts as success here. For any other code, no rows or
                         // empty-view event are posted.
                         if (memberGoldDetailInfoRespDTO.getCode() == 1) {
-                            List<MemberGoldDetailInfo.ListBean> datailList = memberGoldDetailInfoRespDTO.data.getList();
-                            if (datailList != null && datailList.size() > 0) {
+                            List<MemberGoldDetailInfo.ListBean> detailsList = memberGoldDetailInfoRespDTO.data.getList();
+                            if (detailsList != null && detailsList.size() > 0) {
                                 page = 1;
                                 mapGroup.clear();
                                 mList.clear();
-                                setList(datailList);
+                                setList(detailsList);
                             } else {
 //                                    没有数据：显示空布局
                                 postShowNoDataViewEvent(true);
@@ -79,9 +79,9 @@ public class IncomeExpenditureViewModel extends BaseRefreshViewModel<IncomeExpen
                     public void onSuccess(@NonNull RespDTO<MemberGoldDetailInfo> memberGoldDetailInfoRespDTO) {
                         if (memberGoldDetailInfoRespDTO.getCode() == 1) {
                             page++;
-                            List<MemberGoldDetailInfo.ListBean> datailList = memberGoldDetailInfoRespDTO.data.getList();
-                            if (datailList != null && datailList.size() > 0) {
-                                setList(datailList);
+                            List<MemberGoldDetailInfo.ListBean> detailsList = memberGoldDetailInfoRespDTO.data.getList();
+                            if (detailsList != null && detailsList.size() > 0) {
+                                setList(detailsList);
                             }
                         }
                     }

@@ -40,14 +40,14 @@ public abstract class ActivityConfirmLogoutBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView tvConfirmLogout,
-            TextView tvConfirmLogoutUser) {
+            TextView mtvConfirmLogout,
+            TextView mtvConfirmLogoutUser) {
         super(bindingComponent, root, localFieldCount);
-        this.mtvConfirmLogout = tvConfirmLogout;
-        this.mtvConfirmLogoutUser = tvConfirmLogoutUser;
+        this.mtvConfirmLogout = mtvConfirmLogout;
+        this.mtvConfirmLogoutUser = mtvConfirmLogoutUser;
     }
 
-    public abstract void setViewModel(@Nullable ConfirmLogoutViewModel confirmLogoutViewModel);
+    public abstract void setViewModel(@Nullable ConfirmLogoutViewModel viewModel);
 
     @Nullable
     public ConfirmLogoutViewModel getViewModel() {

@@ -59,7 +59,7 @@ public abstract class ActovtoyLotteryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActovtoyLotteryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActovtoyLotteryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.actovtoy_lottery, root, attachToRoot, component);
+        return ViewDataBinding.<ActovtoyLotteryBinding>inflateInternal(inflater, R.layout.actovtoy_lottery, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ActovtoyLotteryBinding extends ViewDataBinding {
     public static ActovtoyLotteryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent the view is never attached, and the root's layout params from XML
         // have no parent to apply to.
-        return (ActovtoyLotteryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.actovtoy_lottery, (ViewGroup) null, false, component);
+        return ViewDataBinding.<ActovtoyLotteryBinding>inflateInternal(inflater, R.layout.actovtoy_lottery, null, false, component);
     }
 
     public static ActovtoyLotteryBinding bind(@NonNull View view) {

@@ -84,7 +84,7 @@ public abstract class FragmentRunningBinding extends ViewDataBinding {
     @NonNull
     public static FragmentRunningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes R.layout.fragment_running maps to this binding class.
-        return (FragmentRunningBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_running, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRunningBinding>inflateInternal(inflater, R.layout.fragment_running, root, attachToRoot, component);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class FragmentRunningBinding extends ViewDataBinding {
     @NonNull
     public static FragmentRunningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent the view is never attached; the caller places it.
-        return (FragmentRunningBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_running, (ViewGroup) null, false, component);
+        return ViewDataBinding.<FragmentRunningBinding>inflateInternal(inflater, R.layout.fragment_running, null, false, component);
     }
 
     public static FragmentRunningBinding bind(@NonNull View view) {

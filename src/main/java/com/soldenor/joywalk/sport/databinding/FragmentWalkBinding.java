@@ -131,7 +131,7 @@ public abstract class FragmentWalkBinding extends ViewDataBinding {
     @NonNull
     public static FragmentWalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes R.layout.fragment_walk maps to this binding class.
-        return (FragmentWalkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walk, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentWalkBinding>inflateInternal(inflater, R.layout.fragment_walk, root, attachToRoot, component);
     }
 
     @NonNull
@@ -143,7 +143,7 @@ public abstract class FragmentWalkBinding extends ViewDataBinding {
     @NonNull
     public static FragmentWalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent the view is never attached; the caller places it.
-        return (FragmentWalkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walk, (ViewGroup) null, false, component);
+        return ViewDataBinding.<FragmentWalkBinding>inflateInternal(inflater, R.layout.fragment_walk, null, false, component);
     }
 
     public static FragmentWalkBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
         super(bindingComponent, root, 0, (Guideline) bindings[1], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[19], (TextView) bindings[23], (TextView) bindings[27], (TextView) bindings[31], (RelativeLayout) bindings[9], (RelativeLayout) bindings[13], (RelativeLayout) bindings[17], (RelativeLayout) bindings[21], (RelativeLayout) bindings[25], (RelativeLayout) bindings[29], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[22], (TextView) bindings[26], (TextView) bindings[30], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[28], (TextView) bindings[32], (ProgressBar) bindings[2]);
         this.mboundView0 = (NestedScrollView) bindings[0];
         // Clear the root's tag before setRootTag stores this binding on it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,9 +108,8 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
 
     static {
         // Slot 0 is reserved for the root, so ids start at 1.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.Guideline, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Guideline, 1);
         sViewsWithIds.put(R.id.step_task_progress, 2);
         sViewsWithIds.put(R.id.mtv_prg_step1, 3);
         sViewsWithIds.put(R.id.mtv_prg_step2, 4);

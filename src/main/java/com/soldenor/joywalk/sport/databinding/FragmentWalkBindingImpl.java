@@ -45,7 +45,7 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
         super(bindingComponent, root, 0, (View) bindings[15], (ConstraintLayout) bindings[21], (TextView) bindings[22], (TextView) bindings[9], (ConstraintLayout) bindings[14], (TextView) bindings[20], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[19], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[23], (TextView) bindings[24], (TextView) bindings[17], (TextView) bindings[10], (View) bindings[13], (TextView) bindings[11]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clear the root's tag before setRootTag stores this binding on it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,9 +105,8 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
 
     static {
         // Slot 0 belongs to the root, so ids start at 1.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.mll_friends_contribute, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mll_friends_contribute, 1);
         sViewsWithIds.put(R.id.mtv_friends_contribute, 2);
         sViewsWithIds.put(R.id.mll_video_envelope, 3);
         sViewsWithIds.put(R.id.mtv_video_envelope, 4);

@@ -18,7 +18,7 @@ import com.soldenor.joywalk.sport.R;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.StepReceiveGoldViewModel;
 
 /**
- * Holds the views of R.layout.activity_step_receive_gold (assumed name), each looked up once by id
+ * Holds the views of R.layout.activity_step_receive_gold, each looked up once by id
  * when the binding is built.
  */
 public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldBinding {

@@ -133,8 +133,7 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
                         }
                     }
                 } else {
-                    String errText = "定位失败";
-                    Log.e("AmapErr", errText);
+                    Log.e("AmapErr", "定位失败");
                 }
             }
 
@@ -243,10 +242,9 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
                     });
                 } else {
                     mOverlayList.add(mTraceoverlay);
-                    LBSTraceClient mTraceClient = LBSTraceClient.getInstance(getApplicationContext());
                     // lineID 2 marks this full-track request so onFinished can tell it apart from
                     // the lineID 1 batches.
-                    mTraceClient.queryProcessedTrace(2, Util.parseTraceLocationList(locationList), 1, SportActivity.this);
+                    LBSTraceClient.getInstance(getApplicationContext()).queryProcessedTrace(2, Util.parseTraceLocationList(locationList), 1, SportActivity.this);
                     mViewModel.saveRunRecord(String.valueOf(mileage), String.valueOf(duration), coordinates);
                 }
 
@@ -307,8 +305,7 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
      */
     private void trace() {
         List<TraceLocation> locations = new ArrayList<>(mTracelocationlist);
-        LBSTraceClient mTraceClient = LBSTraceClient.getInstance(getApplicationContext());
-        mTraceClient.queryProcessedTrace(1, locations, 1, this);
+        LBSTraceClient.getInstance(getApplicationContext()).queryProcessedTrace(1, locations, 1, this);
         TraceLocation lastlocation = mTracelocationlist.get(mTracelocationlist.size() - 1);
         mTracelocationlist.clear();
         mTracelocationlist.add(lastlocation);
@@ -404,8 +401,7 @@ public class SportActivity extends BaseMvvmActivity<ActivitySportBinding, SportV
         public void run() {
             // Each post counts a second straight away, including the post made on resume.
             duration++;
-            final long start = SystemClock.uptimeMillis();
-            long now = start;
+            long now = SystemClock.uptimeMillis();
             // Rounds up to the next whole second of uptime. For example, now=12345 gives
             // next=13000, and an exact 13000 gives 14000.
             long next = now + (1000 - now % 1000);

@@ -74,8 +74,7 @@ public class WalkFragment extends BaseMvvmFragment<FragmentWalkBinding, WalkView
         super.onResume();
         // The login flag is read again on each resume, so logging in or out on another screen
         // shows up when the user comes back here.
-        boolean loginType = Cache.LOGINTYPE.getValue(mActivity);
-        if (loginType) {
+        if (Cache.LOGINTYPE.getValue(mActivity)) {
             mViewModel.getSignMsg();
             mViewModel.getMemberGold();
             mViewModel.walkDayTask();
@@ -294,10 +293,9 @@ public class WalkFragment extends BaseMvvmFragment<FragmentWalkBinding, WalkView
         // The extra map is sent with the ad request as JSON, for example {"method":"walk_reward"},
         // together with the user's id. getUserInfo() is dereferenced here, so this needs stored
         // user info.
-        Map<String, Object> extra = new HashMap();
+        Map<String, Object> extra = new HashMap<>();
         extra.put("method", "walk_reward");
-        Gson gson = new Gson();
-        String mediaExtra = gson.toJson(extra);
+        String mediaExtra = new Gson().toJson(extra);
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")

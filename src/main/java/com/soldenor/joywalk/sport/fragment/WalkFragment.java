@@ -161,7 +161,7 @@ public class WalkFragment extends BaseMvvmFragment<FragmentWalkBinding, WalkView
                 IWXAPI api = WXAPIFactory.createWXAPI(mActivity, wxAppId);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID";
-                req.miniprogramType = 2;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
                 api.sendReq(req);
             }
         });

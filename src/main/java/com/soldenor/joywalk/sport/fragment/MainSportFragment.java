@@ -61,8 +61,7 @@ public class MainSportFragment extends BaseFragment {
     private HomeTitleView homeTitleView1, homeTitleView2;
 
     public static MainSportFragment newInstance() {
-        MainSportFragment fragment = new MainSportFragment();
-        return fragment;
+        return new MainSportFragment();
     }
 
     @Override

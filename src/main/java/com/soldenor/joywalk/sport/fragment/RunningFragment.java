@@ -36,8 +36,7 @@ public class RunningFragment extends BaseMvvmFragment<FragmentRunningBinding, Ru
     private MyLocationStyle myLocationStyle;
 
     public static RunningFragment newInstance() {
-        RunningFragment fragment = new RunningFragment();
-        return fragment;
+        return new RunningFragment();
     }
 
     @Override

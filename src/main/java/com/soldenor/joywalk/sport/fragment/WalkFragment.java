@@ -50,8 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WalkFragment extends BaseMvvmFragment<FragmentWalkBinding, WalkViewModel> {
 
     public static WalkFragment newInstance() {
-        WalkFragment walkFragment = new WalkFragment();
-        return walkFragment;
+        return new WalkFragment();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class LotteryModel extends BaseModel {
     public Observable<RespDTO<Object>> user_get_draw(String draw_id, String adid) {
         // TreeMap sorts the keys, so the body comes out as {"adid":…,"draw_id":…}. Gson leaves out
         // null values by default.
-        @SuppressWarnings("unchecked") TreeMap<String, Object> map = new TreeMap();
+        TreeMap<String, Object> map = new TreeMap<>();
         map.put("draw_id", draw_id);
         map.put("adid", adid);
         String postBody = new Gson().toJson(map);

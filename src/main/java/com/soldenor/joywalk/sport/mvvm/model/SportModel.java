@@ -31,7 +31,7 @@ public class SportModel extends BaseModel {
     public Observable<RespDTO<Object>> save_run_record(String mileage, String duration, String coordinates) {
         // Sorted keys give {"coordinates":…,"duration":…,"mileage":…}. Any null value is left out
         // of the JSON.
-        @SuppressWarnings("unchecked") TreeMap<String, Object> map = new TreeMap();
+        TreeMap<String, Object> map = new TreeMap<>();
         map.put("mileage", mileage);
         map.put("duration", duration);
         map.put("coordinates", coordinates);

@@ -65,7 +65,7 @@ public class WalkModel extends BaseModel {
      * The body is {"type":…}. A null type turns into "{}", because Gson leaves out nulls.
      */
     public Observable<RespDTO<Object>> get_walk_reward(String type) {
-        @SuppressWarnings("unchecked") TreeMap<String, Object> map = new TreeMap();
+        TreeMap<String, Object> map = new TreeMap<>();
         map.put("type", type);
         String postBody = new Gson().toJson(map);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), postBody);

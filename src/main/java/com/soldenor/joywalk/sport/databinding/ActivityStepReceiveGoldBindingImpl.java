@@ -53,6 +53,7 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single bit 2 replaces any earlier flags, so a rebind stays pending until
@@ -62,19 +63,21 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
     /**
      * Only BR.viewModel is accepted. Any other id returns false, so the caller knows the variable
      * is not part of this layout. A value of the wrong type for that id throws ClassCastException.
      */
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -92,10 +95,12 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
     /**
      * The local field count is 0, so no field change ever asks for a rebind.
      */
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock keeps a flag set by invalidateAll from slipping in

@@ -50,6 +50,7 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single bit 2 replaces the initial all-ones value and is cleared only in
@@ -59,19 +60,21 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
     /**
      * Only BR.viewModel is known; other ids return false. A value of the wrong type for that id
      * throws ClassCastException.
      */
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -89,10 +92,12 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
     /**
      * The local field count is 0, so no field change triggers a rebind.
      */
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock keeps a flag set by invalidateAll from being lost

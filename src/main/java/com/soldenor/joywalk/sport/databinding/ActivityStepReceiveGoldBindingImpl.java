@@ -18,7 +18,7 @@ import com.soldenor.joywalk.sport.R;
 import com.soldenor.joywalk.sport.mvvm.viewmodel.StepReceiveGoldViewModel;
 
 /**
- * Holds the views of R.layout.activity_step_receive_gold (assumed name), each looked up once by id
+ * Holds the views of R.layout.activity_step_receive_gold, each looked up once by id
  * when the binding is built.
  */
 public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldBinding {
@@ -48,11 +48,12 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
         super(bindingComponent, root, 0, (Guideline) bindings[1], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[19], (TextView) bindings[23], (TextView) bindings[27], (TextView) bindings[31], (RelativeLayout) bindings[9], (RelativeLayout) bindings[13], (RelativeLayout) bindings[17], (RelativeLayout) bindings[21], (RelativeLayout) bindings[25], (RelativeLayout) bindings[29], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[22], (TextView) bindings[26], (TextView) bindings[30], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[28], (TextView) bindings[32], (ProgressBar) bindings[2]);
         this.mboundView0 = (NestedScrollView) bindings[0];
         // Clear the root's tag before setRootTag stores this binding on it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single bit 2 replaces any earlier flags, so a rebind stays pending until
@@ -62,19 +63,21 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
     /**
      * Only BR.viewModel is accepted. Any other id returns false, so the caller knows the variable
      * is not part of this layout. A value of the wrong type for that id throws ClassCastException.
      */
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -92,10 +95,12 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
     /**
      * The local field count is 0, so no field change ever asks for a rebind.
      */
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock keeps a flag set by invalidateAll from slipping in
@@ -108,9 +113,8 @@ public class ActivityStepReceiveGoldBindingImpl extends ActivityStepReceiveGoldB
 
     static {
         // Slot 0 is reserved for the root, so ids start at 1.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.Guideline, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Guideline, 1);
         sViewsWithIds.put(R.id.step_task_progress, 2);
         sViewsWithIds.put(R.id.mtv_prg_step1, 3);
         sViewsWithIds.put(R.id.mtv_prg_step2, 4);

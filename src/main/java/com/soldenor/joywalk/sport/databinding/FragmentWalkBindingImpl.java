@@ -45,11 +45,12 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
         super(bindingComponent, root, 0, (View) bindings[15], (ConstraintLayout) bindings[21], (TextView) bindings[22], (TextView) bindings[9], (ConstraintLayout) bindings[14], (TextView) bindings[20], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[19], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[23], (TextView) bindings[24], (TextView) bindings[17], (TextView) bindings[10], (View) bindings[13], (TextView) bindings[11]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clear the root's tag before setRootTag stores this binding on it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single bit 2 replaces the initial all-ones value and is cleared only in
@@ -59,19 +60,21 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
     /**
      * Only BR.viewModel is known; other ids return false. A value of the wrong type for that id
      * throws ClassCastException.
      */
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -89,10 +92,12 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
     /**
      * The local field count is 0, so no field change triggers a rebind.
      */
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock keeps a flag set by invalidateAll from being lost
@@ -105,9 +110,8 @@ public class FragmentWalkBindingImpl extends FragmentWalkBinding {
 
     static {
         // Slot 0 belongs to the root, so ids start at 1.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.mll_friends_contribute, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mll_friends_contribute, 1);
         sViewsWithIds.put(R.id.mtv_friends_contribute, 2);
         sViewsWithIds.put(R.id.mll_video_envelope, 3);
         sViewsWithIds.put(R.id.mtv_video_envelope, 4);

@@ -328,8 +328,7 @@ public class MainChallengeFragment extends BaseMvvmFragment<FragmentChallengeMai
         // This JSON, {"method":"challenge"}, is attached to the ad slot as media extra, together
         // with the user id below.
         arg.put("method", "challenge");
-        Gson gson = new Gson();
-        String json = gson.toJson(arg);
+        String json = new Gson().toJson(arg);
 
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
         AdSlot adSlot = new AdSlot.Builder()

@@ -38,11 +38,12 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     private ActivitySignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (LinearLayout) bindings[15], (LinearLayout) bindings[18], (RelativeLayout) bindings[21], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[22], (View) bindings[25]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -50,15 +51,17 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -73,6 +76,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         this.mViewModel = ViewModel;
     }
 
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -80,6 +84,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     /**
      * The layout binds no expressions, so there is nothing to write.
      */
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -89,9 +94,8 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.Guideline, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Guideline, 1);
         sViewsWithIds.put(R.id.LinearLayout, 2);
         sViewsWithIds.put(R.id.mll_sign_in_day1, 3);
         sViewsWithIds.put(R.id.mtv_sign_in_day1, 4);

@@ -37,11 +37,12 @@ public class ActivitySportBindingImpl extends ActivitySportBinding {
     private ActivitySportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (FrameLayout) bindings[17], (LinearLayout) bindings[9], (LinearLayout) bindings[13], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[10], (MapView) bindings[14], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[16], (View) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[8]);
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -49,15 +50,17 @@ public class ActivitySportBindingImpl extends ActivitySportBinding {
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -72,6 +75,7 @@ public class ActivitySportBindingImpl extends ActivitySportBinding {
         this.mViewModel = ViewModel;
     }
 
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -79,6 +83,7 @@ public class ActivitySportBindingImpl extends ActivitySportBinding {
     /**
      * The layout binds no expressions, so there is nothing to write.
      */
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -88,9 +93,8 @@ public class ActivitySportBindingImpl extends ActivitySportBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.gps, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gps, 1);
         sViewsWithIds.put(R.id.mview_gps_signal1, 2);
         sViewsWithIds.put(R.id.mview_gps_signal2, 3);
         sViewsWithIds.put(R.id.mview_gps_signal3, 4);

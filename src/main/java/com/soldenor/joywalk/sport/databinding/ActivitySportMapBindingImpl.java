@@ -36,11 +36,12 @@ public class ActivitySportMapBindingImpl extends ActivitySportMapBinding {
     private ActivitySportMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MapView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -48,15 +49,17 @@ public class ActivitySportMapBindingImpl extends ActivitySportMapBinding {
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -71,6 +74,7 @@ public class ActivitySportMapBindingImpl extends ActivitySportMapBinding {
         this.mViewModel = ViewModel;
     }
 
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -78,6 +82,7 @@ public class ActivitySportMapBindingImpl extends ActivitySportMapBinding {
     /**
      * The layout binds no expressions, so there is nothing to write.
      */
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -87,9 +92,8 @@ public class ActivitySportMapBindingImpl extends ActivitySportMapBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.mmap_sport_map, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mmap_sport_map, 1);
         sViewsWithIds.put(R.id.mtv_sport_map_mileage, 2);
         sViewsWithIds.put(R.id.mtv_sport_map_time, 3);
     }

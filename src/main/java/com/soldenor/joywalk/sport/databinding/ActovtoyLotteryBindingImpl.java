@@ -36,11 +36,12 @@ public class ActovtoyLotteryBindingImpl extends ActovtoyLotteryBinding {
     private ActovtoyLotteryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[3], (WheelSurfView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -48,15 +49,17 @@ public class ActovtoyLotteryBindingImpl extends ActovtoyLotteryBinding {
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -71,6 +74,7 @@ public class ActovtoyLotteryBindingImpl extends ActovtoyLotteryBinding {
         this.mViewModel = ViewModel;
     }
 
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -78,6 +82,7 @@ public class ActovtoyLotteryBindingImpl extends ActovtoyLotteryBinding {
     /**
      * The layout binds no expressions, so there is nothing to write.
      */
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -87,9 +92,8 @@ public class ActovtoyLotteryBindingImpl extends ActovtoyLotteryBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.mtv_chances_remaining, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mtv_chances_remaining, 1);
         sViewsWithIds.put(R.id.wheel_surf_view, 2);
         sViewsWithIds.put(R.id.mtv_start_lottery, 3);
     }

@@ -38,11 +38,12 @@ public class FragmentRunningBindingImpl extends FragmentRunningBinding {
     private FragmentRunningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (LinearLayout) bindings[10], (MapView) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[9]);
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -50,15 +51,17 @@ public class FragmentRunningBindingImpl extends FragmentRunningBinding {
         requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -73,6 +76,7 @@ public class FragmentRunningBindingImpl extends FragmentRunningBinding {
         this.mViewModel = ViewModel;
     }
 
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -80,6 +84,7 @@ public class FragmentRunningBindingImpl extends FragmentRunningBinding {
     /**
      * The layout binds no expressions, so there is nothing to write.
      */
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -89,9 +94,8 @@ public class FragmentRunningBindingImpl extends FragmentRunningBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.mmv_running, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mmv_running, 1);
         sViewsWithIds.put(R.id.mcl_running_msg, 2);
         sViewsWithIds.put(R.id.mtv_running_mileage, 3);
         sViewsWithIds.put(R.id.mll_average_duration, 4);

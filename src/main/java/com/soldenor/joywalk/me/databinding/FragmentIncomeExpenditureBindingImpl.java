@@ -25,7 +25,7 @@ public class FragmentIncomeExpenditureBindingImpl extends FragmentIncomeExpendit
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentIncomeExpenditureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three slots: 0 is the root LinearLayout, 1 the refresh layout and 2 the
@@ -38,10 +38,10 @@ public class FragmentIncomeExpenditureBindingImpl extends FragmentIncomeExpendit
             , (com.brinerex.lib.SmartTwinklingRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the binding tags after mapping stops these views from still being marked as
         // bound.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.mdrlIncomeExpenditure.setTag(null);
         this.mrvIncomeExpenditure.setTag(null);
         setRootTag(root);

@@ -83,7 +83,7 @@ public abstract class FragmentRunningBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRunningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast assumes R.layout.fragment_running maps to this binding class.
+        // The type argument assumes R.layout.fragment_running maps to this binding class.
         return ViewDataBinding.<FragmentRunningBinding>inflateInternal(inflater, R.layout.fragment_running, root, attachToRoot, component);
     }
 

@@ -130,7 +130,7 @@ public abstract class FragmentWalkBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentWalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast assumes R.layout.fragment_walk maps to this binding class.
+        // The type argument assumes R.layout.fragment_walk maps to this binding class.
         return ViewDataBinding.<FragmentWalkBinding>inflateInternal(inflater, R.layout.fragment_walk, root, attachToRoot, component);
     }
 
